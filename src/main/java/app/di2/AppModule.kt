@@ -1,0 +1,9 @@
+package app.di2
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * This is a top-level val, so the module is created once and shared by every use.
+ */
+val AppModule: Module = module(moduleDeclaration = ModuleDefinitions(7))

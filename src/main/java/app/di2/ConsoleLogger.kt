@@ -1,0 +1,12 @@
+package app.di2
+
+import io.ktor.client.plugins.logging.Logger
+
+/**
+ * Ktor logger that prints each message to standard output, one line per call.
+ */
+class ConsoleLogger : Logger {
+    override fun log(message: String) {
+        println(message)
+    }
+}

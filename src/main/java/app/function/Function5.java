@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * Callback with five untyped arguments; callers cast the Object result.
+ */
+public interface Function5 extends kotlin.e_2 {
+  public abstract Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5);
+}

@@ -1,0 +1,7 @@
+package app.function;
+
+/**
+ * Declares no methods; it only adds the kotlin.e_2 supertype.
+ */
+public interface FunctionTag extends kotlin.e_2 {
+}

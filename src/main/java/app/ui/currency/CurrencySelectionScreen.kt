@@ -1,0 +1,132 @@
+package app.ui.currency
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.ant.pay.presentation.ui.bottomsheet.renderCurrencySelectionCard
+import com.ant.pay.presentation.ui.widgets.AppDivider
+import com.ant.pay.presentation.ui.widgets.TopBar
+import com.ant.pay.presentation.viewmodel.SessionManager
+import com.ant.pay.theme.AppTheme
+import com.ant.pay.theme.ColorPalette
+import com.ant.pay.theme.appTextR1
+import app.locale.AppStrings
+import app.locale.LocalAppStrings
+import app.icons.AppDrawables
+import org.jetbrains.compose.resources.painterResource
+
+/**
+ * One stateless currency row; the caller owns the selection and reacts to onClick.
+ */
+@Composable
+fun CurrencyOptionItem(
+    currencyCode: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+    showDivider: Boolean,
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+            Modifier.fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(horizontal = 12.dp, vertical = 16.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = currencyCode,
+                style = appTextR1().copy(fontSize = 14.sp),
+            )
+            if (selected) {
+                Icon(
+                    painter = painterResource(AppDrawables.selectedIcon()),
+                    contentDescription = "Selected",
+                    modifier = Modifier.size(18.dp),
+                    tint = ColorPalette.PrimaryOrange,
+                )
+            }
+        }
+        // Callers pass false for the last option so no divider trails the list.
+        if (showDivider) {
+            AppDivider(paddingValues = PaddingValues(horizontal = 16.dp))
+        }
+    }
+}
+
+/**
+ * Stateless card body for the currency list.
+ */
+@Composable
+fun CurrencySelectionCard(
+    strings: AppStrings,
+    selectedCurrency: String,
+    onCurrencySelected: (String) -> Unit,
+) {
+    Card(
+        Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
+    ) {
+        // The list itself is drawn by renderCurrencySelectionCard; this card only supplies the
+        // shape and surface colour.
+        renderCurrencySelectionCard(
+            strings = strings,
+            selectedCurrency = selectedCurrency,
+            onCurrencySelected = onCurrencySelected,
+        )
+    }
+}
+
+@Composable
+fun CurrencySelectionContent(strings: AppStrings = LocalAppStrings.current) {
+    // Seeded once from SessionManager on first composition; later changes to
+    // SessionManager.currency are not picked up, and a pick updates only this local state.
+    var selectedCurrency by remember { mutableStateOf(SessionManager.currency.value) }
+
+    Column(
+        Modifier.fillMaxSize().background(AppTheme.colors.background)
+    ) {
+        TopBar(
+            title = strings.currencySelectionTitle(),
+            onBackClick = null,
+        )
+
+        Column(
+            Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 20.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            CurrencySelectionCard(
+                strings = strings,
+                selectedCurrency = selectedCurrency,
+                onCurrencySelected = { code ->
+                    selectedCurrency = code
+                },
+            )
+        }
+    }
+}

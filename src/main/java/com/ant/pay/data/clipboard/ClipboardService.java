@@ -1,0 +1,8 @@
+package com.ant.pay.data.clipboard;
+
+/**
+ * Declares no members; copyToClipboard exists only on the implementation.
+ */
+public interface ClipboardService
+{
+}

@@ -1,0 +1,74 @@
+package com.ant.pay.data.domains.card
+
+import cafe.adriel.voyager.core.lifecycle.JavaSerializable
+import com.ant.pay.data.domains.user.CurrencyType
+import com.ant.pay.presentation.viewmodel.SessionManager
+import formatting.formatMoney2
+import kotlinx.serialization.Serializable
+
+/**
+ * 卡交易统一详情。
+ */
+@Serializable
+data class CardTransRecord(
+    val amount: String,
+    val amountAbs: String,
+    val amountInUsd: Double,
+    val amountInEur: Double,
+    val amountInCny: Double,
+    val createTime: String,
+    val direction: String,
+    val currency: String,
+    val status: String,
+    val statusDisplay: String,
+    val feeInUsd: String,
+    val type: String,
+    val balanceAfter: String?,
+    val typeDisplay: String,
+) : JavaSerializable {
+    /**
+     * 交易金额
+     */
+    fun getShowAmount(): String {
+        // Reads the session currency on every call rather than storing it, so the same record
+        // shows in whatever currency is selected now.
+        val displayType = SessionManager.currency.value
+        // Any value other than the CNY or EUR alias, including an unknown one, falls through to
+        // USD.
+        return when (displayType) {
+            CurrencyType.CNY.alias -> {
+                "${CurrencyType.CNY.symbol}${amountInCny.formatMoney2()}"
+            }
+
+            CurrencyType.EUR.alias -> {
+                "${CurrencyType.EUR.symbol}${amountInEur.formatMoney2()}"
+            }
+            // USD 或默认格式化
+            else -> {
+                "${CurrencyType.USD.symbol}${amountInUsd.formatMoney2()}"
+            }
+        }
+    }
+
+    /**
+     * Same choice of currency as getShowAmount, but puts the alias after the number instead of the
+     * symbol before it.
+     */
+    fun getShowAmountCurrency(): String {
+        val displayType = SessionManager.currency.value
+        return when (displayType) {
+            CurrencyType.CNY.alias -> {
+                "${amountInCny.formatMoney2()} ${CurrencyType.CNY.alias}"
+            }
+
+            CurrencyType.EUR.alias -> {
+                "${amountInEur.formatMoney2()} ${CurrencyType.EUR.alias}"
+            }
+
+            // USD 或默认格式化
+            else -> {
+                "${amountInUsd.formatMoney2()} ${CurrencyType.USD.alias}"
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ant.pay.data.network.service;
+
+/**
+ * No members; implementing it places no obligations on a class.
+ */
+public interface ApiServiceTagD {
+}

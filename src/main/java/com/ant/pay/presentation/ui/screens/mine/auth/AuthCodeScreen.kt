@@ -1,0 +1,25 @@
+package com.ant.pay.presentation.ui.screens.mine.auth
+
+import androidx.compose.runtime.Composable
+import cafe.adriel.voyager.core.screen.Screen
+
+class AuthCodeScreen(
+    val isLogin: Boolean,
+    val email: String,
+    val password: String,
+    val referralCode: String?
+) : Screen {
+    /**
+     * Passes the credentials and referral code fixed at construction; the three trailing arguments
+     * are always null here.
+     */
+    @Composable
+    override fun Content() {
+        AuthCodeContent(
+            isLogin, email, password, referralCode,
+            null,
+            null,
+            null
+        )
+    }
+}

@@ -1,0 +1,164 @@
+package com.ant.pay.presentation.ui.screens.mine.auth
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import cafe.adriel.voyager.koin.koinScreenModel
+import cafe.adriel.voyager.navigator.Navigator
+import com.ant.pay.data.domains.state.ResponseState
+import com.ant.pay.data.domains.user.User
+import com.ant.pay.navigation.LocalAppNavigator
+import com.ant.pay.presentation.ui.widgets.AppButton
+import com.ant.pay.presentation.ui.widgets.AppSpacerV
+import com.ant.pay.presentation.ui.widgets.TopBar
+import com.ant.pay.presentation.viewmodel.AuthCodeViewModel
+import com.ant.pay.presentation.viewmodel.SessionManager
+import com.ant.pay.theme.AppTheme
+import kotlinx.coroutines.delay
+import app.locale.AppStrings
+import locale.LabelShowErrorMessageInputField
+import app.locale.LocalAppStrings
+
+/**
+ * Code-entry screen. isRegister picks the subtitle and is passed on to SendCodeButton and
+ * AuthSubmitAction; email, password and token go only to those calls and the label.
+ */
+@Composable
+fun AuthCodeContent(
+    screen: AuthCodeScreen,
+    isRegister: Boolean,
+    email: String,
+    password: String,
+    token: String,
+    strings: AppStrings = LocalAppStrings.current,
+    viewModel: AuthCodeViewModel = screen.koinScreenModel(),
+    navigator: Navigator = LocalAppNavigator.current,
+) {
+    val state by viewModel.uiState.collectAsState()
+
+    // This runs on every recomposition, so each branch's effects repeat for as long as the state
+    // stays unchanged. Loading doubles as the idle state.
+    when (val userState = state.userState) {
+        ResponseState.Loading -> {}
+        is ResponseState.Success -> {
+            val user = (userState as ResponseState.Success<User>).data
+            // The session is updated before the stack is popped, so the root screen sees the new
+            // user.
+            SessionManager.updateUser(user, true)
+            navigator.popUntilRoot()
+        }
+        is ResponseState.Error -> {
+            val errorMsg = (userState as ResponseState.Error).message
+            SessionManager.showToast(errorMsg)
+            // Resetting to Loading after the toast stops the same error from being toasted again
+            // on the next recomposition.
+            viewModel.setState { copy(userState = ResponseState.Loading) }
+        }
+    }
+
+    // Seconds left on the resend timer. It is held here and changed by SendCodeButton through
+    // onCountdownChange. 0 means it is not counting.
+    var countdown by remember { mutableStateOf(0) }
+
+    // Counts the resend timer down one step per second
+    LaunchedEffect(countdown) {
+        // The effect is keyed on countdown, so each decrement cancels and relaunches it, giving a
+        // loop that stops at 0. For example, starting at 3 it goes 3→2→1→0 over about three
+        // seconds. Setting a new value cancels any pending delay.
+        if (countdown > 0) {
+            delay(1000)
+            countdown -= 1
+        }
+    }
+
+    val colors = AppTheme.colors
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colors.background),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        TopBar("", null)
+
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .weight(1f)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            AppSpacerV(4.dp)
+            BrandHeader(
+                subtitle = if (isRegister) strings.registerTitle() else strings.verifyTitle()
+            )
+            AppSpacerV(32.dp)
+
+            // The formatted address is appended directly to the label text with no separator added
+            // here.
+            val labelText = strings.codeSentTo() + formatEmail(email)
+            LabelShowErrorMessageInputField(
+                title = labelText,
+                placeholder = strings.codeHint(),
+                value = state.emailCode,
+                onValueChange = { value ->
+                    viewModel.setState { copy(emailCode = value) }
+                },
+                error = "",
+                leadingIcon = authCodeLeadingIcon,
+                trailingContent = {
+                    SendCodeButton(
+                        strings = strings,
+                        viewModel = viewModel,
+                        email = email,
+                        isRegister = isRegister,
+                        countdown = countdown,
+                        onCountdownChange = { countdown = it },
+                    )
+                },
+            )
+
+            AppSpacerV(32.dp)
+
+            // Any non-empty code enables Confirm; its length is not checked here.
+            val isEnable = state.emailCode.text.isNotEmpty()
+            AppButton(
+                onClick = {
+                    AuthSubmitAction(
+                        isRegister = isRegister,
+                        viewModel = viewModel,
+                        email = email,
+                        password = password,
+                        token = token,
+                        state = state
+                    )
+                },
+                modifier = Modifier.fillMaxWidth(),
+                isEnable = isEnable,
+                shape = RoundedCornerShape(8.dp)
+            ) {
+                Text(text = strings.confirm())
+            }
+
+            AppSpacerV(32.dp)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ant.pay.presentation.ui.screens.wallet.withdraw
+
+import cafe.adriel.voyager.navigator.Navigator
+import com.ant.pay.presentation.ui.screens.card.apply.ApplyNavigationCollector
+import com.ant.pay.presentation.viewmodel.UsdtWithdrawViewModel
+
+internal suspend fun collectWithdrawNavigation(
+    vm: UsdtWithdrawViewModel,
+    rootNavigator: Navigator
+) {
+    // Suspends until the event flow completes or the calling coroutine is cancelled.
+    vm.sharedEvents.collect(ApplyNavigationCollector(rootNavigator, 3))
+}

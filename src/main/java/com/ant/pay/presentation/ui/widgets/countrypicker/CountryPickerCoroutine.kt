@@ -1,0 +1,21 @@
+package com.ant.pay.presentation.ui.widgets.countrypicker
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.L_2
+import kotlinx.coroutines.launch
+
+internal fun CountryPickerCoroutine(
+    coroutineScope: CoroutineScope,
+    state: MutableState<CountryPickerState>,
+    onCountryChanged: (Country) -> Unit,
+) {
+    // Runs the load in this scope, so cancelling the scope cancels it; the call returns before the
+    // countries arrive.
+    coroutineScope.launch(
+        context = L_2.a,
+        block = {
+            CountryPickerCoroutineInner(state, onCountryChanged)
+        },
+    )
+}

@@ -1,0 +1,16 @@
+package com.ant.pay.presentation.viewmodel
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+import com.ant.pay.presentation.viewmodel.base.ViewModelBase
+
+/**
+ * The initial page is 1. assetsTransactions is changed in place by the view model rather than
+ * replaced.
+ */
+data class AssetsDetailViewState(
+    var assetsTransactions: SnapshotStateList<AssetsTransaction>,
+    val page: Int,
+    val hasLoadMore: Boolean,
+    val isRefreshing: Boolean
+) : ViewModelBase

@@ -1,0 +1,19 @@
+package com.ant.pay.presentation.viewmodel
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.ant.pay.presentation.viewmodel.base.ViewModelBase
+
+/**
+ * No field has a default, so every construction must supply all nine values.
+ */
+data class AuthViewState(
+    val isLogin: Boolean,
+    val email: TextFieldValue,
+    val password: TextFieldValue,
+    val passwordVisible: Boolean,
+    val emailError: String,
+    val passwordError: String,
+    val referralCode: TextFieldValue,
+    val showReferralCode: Boolean,
+    val isAgreed: Boolean,
+) : ViewModelBase

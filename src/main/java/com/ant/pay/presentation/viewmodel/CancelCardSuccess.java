@@ -1,0 +1,32 @@
+package com.ant.pay.presentation.viewmodel;
+
+import com.ant.pay.presentation.viewmodel.base.ViewModelContract;
+
+/**
+ * Stateless singleton; use INSTANCE, though every instance of this class compares equal to any
+ * other.
+ */
+public final class CancelCardSuccess implements ViewModelContract {
+    public static final CancelCardSuccess INSTANCE = new CancelCardSuccess();
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CancelCardSuccess)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A fixed hash keeps all equal instances consistent with equals.
+     */
+    public final int hashCode() {
+        return 462205000;
+    }
+
+    public final String toString() {
+        return "CancelCardSuccess";
+    }
+}

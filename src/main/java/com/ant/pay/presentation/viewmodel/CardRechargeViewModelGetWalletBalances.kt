@@ -1,0 +1,10 @@
+package com.ant.pay.presentation.viewmodel
+
+import kotlinx.coroutines.flow.catch
+
+internal suspend fun CardRechargeViewModelGetWalletBalances(viewModel: CardRechargeViewModel){
+    // Results carry tag 1.
+    viewModel.walletRepository.balances()
+        .catch { e -> CardRechargeViewModelGetWalletBalancesCatch(viewModel, e) }
+        .collect(CardFlowCollector(viewModel, 1))
+}

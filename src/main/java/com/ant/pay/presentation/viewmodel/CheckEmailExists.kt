@@ -1,0 +1,12 @@
+package com.ant.pay.presentation.viewmodel
+
+import kotlinx.coroutines.flow.catch
+
+/**
+ * catch covers only checkEmail failures; callback is handed to RetrievePasswordCollector.
+ */
+internal suspend fun RetrievePasswordViewModel.checkEmailExists(email: String, callback: () -> Unit) {
+    userRepository.checkEmail(email)
+        .catch { e -> onCheckEmailError(e) }
+        .collect(RetrievePasswordCollector(callback))
+}

@@ -1,0 +1,25 @@
+package com.ant.pay.presentation.viewmodel
+
+import kotlinx.coroutines.flow.catch
+
+internal suspend fun CardViewModel.freezeOrUnFreezeCardBlock(
+    cardId: String,
+    isLock: Boolean,
+    callback: () -> Unit
+) {
+    // When isLock is true the card is unfrozen, otherwise it is frozen. Errors from either request
+    // go to showError.
+    if (isLock) {
+        cardRepository.unFreezeCard(cardId)
+            .catch { error ->
+                showError(error)
+            }
+            .collect(androidx.lifecycle.m(callback, 3))
+    } else {
+        cardRepository.freezeCard(cardId)
+            .catch { error ->
+                showError(error)
+            }
+            .collect(FreezeCardCollector(callback))
+    }
+}

@@ -1,0 +1,19 @@
+package com.ant.pay.presentation.viewmodel
+
+import kotlinx.coroutines.flow.catch
+
+/**
+ * LoadCardProductsAction — 加载卡产品列表
+ *
+ * CardApplicationViewModel 的数据加载逻辑。
+ */
+class LoadCardProductsAction(
+    private val viewModel: CardApplicationViewModel
+) {
+    suspend fun invoke() {
+        // A failed load goes to showError and ends collection without rethrowing to the caller.
+        viewModel.cardRepository.getCardProducts()
+            .catch { e -> viewModel.showError(e) }
+            .collect(androidx.lifecycle.m(viewModel, 1))
+    }
+}

@@ -1,0 +1,12 @@
+package com.ant.pay.presentation.viewmodel
+
+import com.ant.pay.data.domains.card.MyCardResp
+import kotlinx.coroutines.flow.catch
+
+internal suspend fun CardViewModel.loadMoreCardTransListBlock(selectCard: MyCardResp) {
+    // Requests the page held in the view state. Errors are dropped silently.
+    cardRepository.getCardConsumption(selectCard.id, (uiState.value as CardViewState).page)
+        .catch { _ ->
+        }
+        .collect(androidx.lifecycle.m(this, 4))
+}

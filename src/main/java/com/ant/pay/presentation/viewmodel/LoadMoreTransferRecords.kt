@@ -1,0 +1,12 @@
+package com.ant.pay.presentation.viewmodel
+
+import kotlinx.coroutines.flow.catch
+
+private suspend fun TransferRecordsViewModel.loadMore() {
+    // Fetches the page held in uiState; catch handles only upstream errors, not collector
+    // failures.
+    transferRepository.getTransferList(uiState.value.page)
+        .catch {
+            showLoadMoreError(it)
+        }.collect(TransferListCollector(this, 0))
+}

@@ -1,0 +1,13 @@
+package com.ant.pay.presentation.viewmodel
+
+import com.ant.pay.presentation.ui.screens.transfer.TransferFlows
+
+/**
+ * Consumes the pending recipient once. It is applied before being cleared, so a repeat call is a
+ * no-op.
+ */
+private suspend fun AlipayTransferViewModel.loadSelectedRecipient() {
+    val selected = TransferFlows.transferState.value ?: return
+    updateState(AlipayStateUpdater(selected, 0))
+    TransferFlows.transferState.value = null
+}

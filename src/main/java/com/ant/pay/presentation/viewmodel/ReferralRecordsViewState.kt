@@ -1,0 +1,21 @@
+package com.ant.pay.presentation.viewmodel
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.ant.pay.data.domains.user.InviteCommission
+import com.ant.pay.data.domains.user.InviteRecords
+import com.ant.pay.data.domains.user.InviteStats
+import com.ant.pay.presentation.viewmodel.base.ViewModelBase
+
+/**
+ * copy() keeps the same list instances, so a change made to a list through one copy shows in every
+ * copy.
+ */
+data class ReferralRecordsViewState(
+    var inviteRecords: SnapshotStateList<InviteRecords?> = mutableStateListOf<InviteRecords?>(),
+    var inviteCommissions: SnapshotStateList<InviteCommission?> = mutableStateListOf<InviteCommission?>(),
+    val inviteStats: InviteStats? = null,
+    val page: Int,
+    val hasLoadMore: Boolean,
+    val isRefreshing: Boolean
+) : ViewModelBase

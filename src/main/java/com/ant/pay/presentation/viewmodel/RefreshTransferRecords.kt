@@ -1,0 +1,11 @@
+package com.ant.pay.presentation.viewmodel
+
+import kotlinx.coroutines.flow.catch
+
+private suspend fun TransferRecordsViewModel.refresh() {
+    // Always starts again from page 1, while loadMore reads the page from uiState.
+    transferRepository.getTransferList(1)
+        .catch {
+            showRefreshError(it)
+        }.collect(TransferListCollector(this, 1))
+}

@@ -1,0 +1,13 @@
+package com.ant.pay.presentation.viewmodel
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.ant.pay.presentation.viewmodel.base.ViewModelBase
+
+/**
+ * The initial values are set in RetrievePasswordViewModel.createInitialState.
+ */
+data class RetrievePasswordState(
+    val email: TextFieldValue,
+    val emailError: String,
+    val isWithdrawalRestricted: Boolean
+) : ViewModelBase

@@ -1,0 +1,17 @@
+package com.ant.pay.presentation.viewmodel
+
+import androidx.compose.runtime.mutableStateListOf
+
+class StateUpdater3(
+    private val viewModel: CardViewModel,
+    private val kind: Int
+) : (CardViewState) -> CardViewState {
+    override fun invoke(state: CardViewState): CardViewState =
+        when (kind) {
+            0 -> CardViewState(mutableStateListOf(), 1, false, false)
+            // Non-zero kinds increment currentTab read from viewModel.uiState, not from the passed
+            // state.
+            1 -> state.copy(currentTab = viewModel.uiState.value.currentTab + 1)
+            else -> state.copy(currentTab = viewModel.uiState.value.currentTab + 1)
+        }
+}

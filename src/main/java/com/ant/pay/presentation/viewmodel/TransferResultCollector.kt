@@ -1,0 +1,20 @@
+package com.ant.pay.presentation.viewmodel
+
+import com.ant.pay.data.domains.transfer.TransferResp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns a transfer response into a TransferSuccess event after a 300 ms pause. The response body
+ * is ignored.
+ */
+class TransferResultCollector(private val owner: AlipayTransferViewModel) : FlowCollector<TransferResp> {
+    override suspend fun emit(value: TransferResp) {
+        collect()
+    }
+
+    suspend fun collect() {
+        delay(300)
+        owner.setEvent(AlipayTransferEvent.TransferSuccess)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ant.pay.presentation.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class WalletExchangeRatesErrorHandler {
+    /**
+     * Handling the failure here stops it from propagating out of collect.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<*>, e: Throwable
+    ) {
+    }
+}

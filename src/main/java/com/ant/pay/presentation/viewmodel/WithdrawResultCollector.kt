@@ -1,0 +1,18 @@
+package com.ant.pay.presentation.viewmodel
+
+import com.ant.pay.data.domains.wallet.WalletWithdrawResp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+class WithdrawResultCollector(
+    private val viewModel: UsdtWithdrawViewModel
+) : FlowCollector<WalletWithdrawResp> {
+    /**
+     * The response content is ignored; every emission raises USDTWithdrawSuccess after a 300 ms
+     * delay.
+     */
+    override suspend fun emit(resp: WalletWithdrawResp) {
+        delay(300)
+        viewModel.setEvent(UsdtWithdrawEvent.USDTWithdrawSuccess)
+    }
+}

@@ -3,7 +3,7 @@ package com.ant.pay.config.language;
 import app.locale.AppStrings;
 import app.locale.LocaleStrings;
 
-import language.AppLanguageCompanion;
+import com.ant.pay.config.language.AppLanguageCompanion;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -1,0 +1,3 @@
+package com.ant.pay.config.language
+
+class AppLanguageCompanion

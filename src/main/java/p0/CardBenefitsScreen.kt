@@ -37,7 +37,7 @@ fun CardBenefitsContent(myCard: MyCardResp, cardProduct: CardProduct, strings: A
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopBar(strings.title)
+        TopBar(strings.cardBenefitsTitle())
 
         // Collected as state, so the card recomposes whenever balance visibility changes.
         val balanceVisible by SessionManager.isBalanceVisible.collectAsState()

@@ -254,7 +254,7 @@ class CardContentLambda private constructor(
                     val strings = content as AppStrings
                     // A countdown of 30 shows "30s" in the disabled color. At 0 or below it
                     // switches back to the send-code label in the primary color.
-                    val label = if (countdown.value > 0) "${countdown.value}s" else strings.sendCode
+                    val label = if (countdown.value > 0) "${countdown.value}s" else strings.sendCode()
                     val color = if (countdown.value > 0) AppTheme.colors.disabledText else PrimaryColor
                     val viewModel = state as ResetPasswordViewModel
                     val email = title as String

@@ -133,7 +133,7 @@ fun WithdrawSelectNetworkBottomSheetContent(
 ) {
     // Strings default to the current LocalAppStrings unless the caller passes its own.
     BaseBottomSheet(
-        title = strings.title,
+        title = strings.mainnetSelectionTitle(),
         content = {
             NetworkSelectionSection(
                 strings = strings,

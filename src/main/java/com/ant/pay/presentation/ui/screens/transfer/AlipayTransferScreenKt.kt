@@ -85,7 +85,7 @@ fun AlipayTransferContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopBar(strings.screenTitle(), null)
+        TopBar(strings.alipayTransferTitle(), null)
 
         WarningBanner(strings = strings, transferSubscribeMy = transferSubscribeMy)
 
@@ -157,7 +157,7 @@ fun InformationBox(strings: AppStrings) {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp)
         ) {
-            Text(strings.informationTitle())
+            Text(strings.informationTitle)
             Row {
                 Text(strings.feeLabel())
                 // The fee rate and minimum are fixed text here, not read from feeInfo.
@@ -237,7 +237,7 @@ fun TransferAmountSection(
         horizontalAlignment = Alignment.Start
     ) {
         LabelShowErrorMessageInputField(
-            label = strings.amountLabel(),
+            label = strings.amountLabel,
             placeholder = currencyRange,
             value = amount,
             onValueChange = { onAmountChange(it) },

@@ -70,7 +70,7 @@ fun NewContactContent(
         horizontalAlignment = Alignment.Start
     ) {
         TopBar(
-            title = strings.M5(),
+            title = strings.newContactTitle(),
         )
 
         WarningBanner(strings)
@@ -126,7 +126,7 @@ fun WarningBanner(
         contentAlignment = Alignment.TopStart,
     ) {
         Text(
-            text = strings.c2(),
+            text = strings.newContactWarning(),
             modifier = Modifier.fillMaxWidth(),
             style = appTextR1().copy(
                 fontSize = 12.sp,
@@ -160,7 +160,7 @@ fun TransferRecipientSection(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = strings.A1(),
+            text = strings.existingContactsTitle(),
             style = appTextR1()
                 .copy(
                     fontSize = 14.sp,
@@ -193,7 +193,7 @@ fun TransferRecipientSection(
         }
 
         AddNewContactCard(
-            text = strings.t0(),
+            text = strings.addNewContact(),
             icon = Res.drawable.plus_square,
             onClick = onAddNewClick
         )
@@ -238,7 +238,7 @@ fun BottomButton(
             modifier = Modifier.fillMaxWidth(),
             backgroundColor = AppTheme.colors.primary,
         ) {
-            Text(text = strings.t1())
+            Text(text = strings.newContactButtonText)
         }
     }
 }

@@ -150,7 +150,7 @@ internal fun RecipientInfoContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopBar(title = strings.recipientInfoTitle(), null)
+        TopBar(title = strings.recipientInfoTitle, null)
 
         // weight(1f) gives the form whatever height the top bar and buttons leave. Only the form
         // scrolls, and the buttons stay pinned at the bottom.

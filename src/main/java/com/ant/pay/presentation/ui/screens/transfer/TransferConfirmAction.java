@@ -55,7 +55,7 @@ public final class TransferConfirmAction implements Function0 {
         // The fixed fee is added before comparing. Example: 102 + 1 = 103 must not exceed the
         // balance; with first amount 50, second 60 and rate 1, the balance is 110, so this passes.
         if (this.subscription.getFeeInfo().getFixedFee() + amt3 > balance) {
-            SessionManager.showToast(this.callbacks.getInsufficientBalance());
+            SessionManager.showToast(this.callbacks.insufficientBalance());
         } else if (amt > Double.parseDouble(this.subscription.getFeeInfo().getSingleLimit())) {
             SessionManager.showToast(this.callbacks.getExceedsSingleLimit() + this.subscription.getFeeInfo().getSingleLimit() + this.subscription.getFeeInfo().getFeeCurrency());
         } else if (amt < Double.parseDouble(this.subscription.getFeeInfo().getMinAmount())) {

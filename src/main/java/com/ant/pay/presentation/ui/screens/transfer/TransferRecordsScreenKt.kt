@@ -143,7 +143,7 @@ strings: AppStrings = LocalAppStrings.current,
                 .background(LocalAppColors.current.background)
     ) {
         TopBar(
-            title = strings.screenTitle(),
+            title = strings.transferRecordsTitle(),
             null
         )
         Column(modifier = Modifier.fillMaxSize()) {

@@ -221,7 +221,7 @@ fun ExchangeTabContent(
                 viewModel.submitExchange(strings, walletState)
             },
         ) {
-            Text(strings.confirm)
+            Text(strings.confirm())
         }
         AppSpacerV(24.dp)
         Row(

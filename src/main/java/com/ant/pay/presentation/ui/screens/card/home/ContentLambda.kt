@@ -181,7 +181,7 @@ class ContentLambda {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = strings.balanceLabel(),
+                            text = strings.balanceLabel,
                             style = appTextR2().copy(
                                 color = LocalAppColors.current.onBackground,
                                 fontSize = 12.sp

@@ -42,7 +42,7 @@ fun CardRechargeSuccessContent(
         horizontalAlignment = Alignment.Start
     ) {
 
-        TopBar(strings.title)
+        TopBar(strings.rechargeTitle())
 
         AppSpacerV(160.dp)
 
@@ -59,7 +59,7 @@ fun CardRechargeSuccessContent(
             AppSpacerV(20.dp)
 
             Text(
-                text = strings.successMessage,
+                text = strings.successMessage(),
                 style = appTextM1().copy(fontSize = 20.sp)
             )
         }

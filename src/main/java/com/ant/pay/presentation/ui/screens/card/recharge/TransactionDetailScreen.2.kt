@@ -37,7 +37,7 @@ fun TransactionDetailContent(cardTransRecord: CardTransRecord, strings: AppStrin
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopBar(strings.title, null)
+        TopBar(strings.transactionDetailTitle(), null)
 
         // Padding comes after verticalScroll, so it scrolls with the cards; rememberScrollState
         // keeps the position across recompositions.

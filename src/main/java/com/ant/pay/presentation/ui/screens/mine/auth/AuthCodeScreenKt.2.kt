@@ -108,7 +108,7 @@ fun AuthCodeContent(
         ) {
             AppSpacerV(4.dp)
             BrandHeader(
-                subtitle = if (isRegister) strings.registerTitle() else strings.verifyTitle()
+                subtitle = if (isRegister) strings.registerTitle else strings.verifyTitle()
             )
             AppSpacerV(32.dp)
 

@@ -44,7 +44,7 @@ fun ModifyBillingAddressInfoContent(
         horizontalAlignment = Alignment.Start,
     ) {
 
-        TopBar(strings.title(), null)
+        TopBar(strings.billingAddressTitle(), null)
 
 
         // fillMaxSize with SpaceBetween pins the input section to the top and the button to the
@@ -71,7 +71,7 @@ fun ModifyBillingAddressInfoContent(
                 enabled = canConfirm,
                 onClick = {},
             ) {
-                Text(text = strings.title())
+                Text(text = strings.billingAddressTitle())
             }
         }
     }
@@ -98,8 +98,8 @@ fun BillingAddressInfoInputSection(
 
 
         LabelInputField(
-            strings.title(),
-            strings.placeholder(),
+            strings.billingAddressTitle(),
+            strings.billingAddressHint(),
             newBillingAddressInfo,
             false,
             onNewBillingAddressInfoChange,

@@ -74,7 +74,7 @@ fun ModifyPostalCodeInfoContent(strings: AppStrings = LocalAppStrings.current) {
         horizontalAlignment = Alignment.Start
     ) {
         TopBar(
-            title = strings.title(),
+            title = strings.postalCodeTitle(),
             iconStart = null
         )
 
@@ -122,8 +122,8 @@ fun PostalCodeInfoInputSection(
         CurrentPostalCodeInfoField(strings = strings)
         
         LabelInputField(
-            label = strings.title(),
-            hint = strings.placeholder(),
+            label = strings.postalCodeTitle(),
+            hint = strings.postalCodeHint(),
             value = newPostalCodeInfo,
             false,
             onValueChange = onNewPostalCodeInfoChange

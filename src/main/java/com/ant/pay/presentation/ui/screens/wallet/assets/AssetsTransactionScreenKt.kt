@@ -64,7 +64,7 @@ fun AssetsTransactionContent(
         horizontalAlignment = Alignment.Start
     ) {
         // The currency is joined to the localized label with no separator.
-        TopBar(title = walletBalance.currency + strings.balanceLabel())
+        TopBar(title = walletBalance.currency + strings.balanceLabel)
         
         // The spinner follows state.isRefreshing. weight(1f) gives this layout all the height left
         // below the TopBar.

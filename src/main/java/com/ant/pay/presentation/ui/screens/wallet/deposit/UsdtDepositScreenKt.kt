@@ -241,7 +241,7 @@ fun UsdtDepositContent(
     ) {
 
         TopBar(
-            title = s.screenTitle()
+            title = s.deposit
         )
 
         Column(

@@ -57,7 +57,7 @@ class ExchangeTransactionScreen : Screen {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            TopBar(strings.title(), null)
+            TopBar(strings.exchangeRecords, null)
             PullRefreshLayout(
                 refreshState = rememberPullRefreshState(state.isRefreshing) {
                     viewModel.refreshExchangeTransactions()

@@ -66,7 +66,7 @@ fun RetrievePasswordContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Text(text = strings.title, style = appTextM1().copy(fontSize = 28.sp))
+            Text(text = strings.forgotPassword, style = appTextM1().copy(fontSize = 28.sp))
             AppSpacerV(32.dp)
             AuthEmailCodeField(
                 label = strings.emailLabel,

@@ -1,6 +1,6 @@
 package com.ant.pay.theme
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 
@@ -28,49 +28,72 @@ class AppColors(
      * Inside these initializers the name refers to the constructor parameter, not the property
      * being declared.
      */
-    val primary: MutableState<Color> = mutableStateOf(primary)
-    val onPrimary: MutableState<Color> = mutableStateOf(onPrimary)
-    val background: MutableState<Color> = mutableStateOf(background)
-    val onBackground: MutableState<Color> = mutableStateOf(onBackground)
-    val surface: MutableState<Color> = mutableStateOf(surface)
-    val onSurface: MutableState<Color> = mutableStateOf(onSurface)
-    val surfaceVariant: MutableState<Color> = mutableStateOf(surfaceVariant)
-    val outline: MutableState<Color> = mutableStateOf(outline)
-    val error: MutableState<Color> = mutableStateOf(error)
-    val onError: MutableState<Color> = mutableStateOf(onError)
-    val card: MutableState<Color> = mutableStateOf(card)
-    val cardText: MutableState<Color> = mutableStateOf(cardText)
-    val success: MutableState<Color> = mutableStateOf(success)
-    val warning: MutableState<Color> = mutableStateOf(warning)
+    @get:JvmName("getPrimary") val primary by mutableStateOf(primary)
+    @get:JvmName("getOnPrimary") val onPrimary by mutableStateOf(onPrimary)
+    @get:JvmName("getBackground") val background by mutableStateOf(background)
+    @get:JvmName("getOnBackground") val onBackground by mutableStateOf(onBackground)
+    @get:JvmName("getSurface") val surface by mutableStateOf(surface)
+    @get:JvmName("getOnSurface") val onSurface by mutableStateOf(onSurface)
+    @get:JvmName("getSurfaceVariant") val surfaceVariant by mutableStateOf(surfaceVariant)
+    @get:JvmName("getOutline") val outline by mutableStateOf(outline)
+    @get:JvmName("getError") val error by mutableStateOf(error)
+    @get:JvmName("getOnError") val onError by mutableStateOf(onError)
+    @get:JvmName("getCard") val card by mutableStateOf(card)
+    @get:JvmName("getCardText") val cardText by mutableStateOf(cardText)
+    @get:JvmName("getSuccess") val success by mutableStateOf(success)
+    @get:JvmName("getWarning") val warning by mutableStateOf(warning)
 
     /**
      * Reading a getter reads the state value, so a read during composition is tracked like a
      * direct .value read.
      */
     val getPrimary: Color
-        get() = primary.value
+        get() = primary
 
     val getOnPrimary: Color
-        get() = onPrimary.value
+        get() = onPrimary
 
     val getOnBackground: Color
-        get() = onBackground.value
+        get() = onBackground
 
     val getSurface: Color
-        get() = surface.value
+        get() = surface
 
     val getOnSurface: Color
-        get() = onSurface.value
+        get() = onSurface
 
     val getSurfaceVariant: Color
-        get() = surfaceVariant.value
+        get() = surfaceVariant
 
     val getError: Color
-        get() = error.value
+        get() = error
 
     val getOnError: Color
-        get() = onError.value
+        get() = onError
 
     val getCard: Color
-        get() = card.value
+        get() = card
+
+    // Roles the screens read under their own names, each backed by the palette role it stands for.
+    val textPrimary: Color get() = onPrimary
+    val labelText: Color get() = onPrimary
+    val iconPrimary: Color get() = onPrimary
+    val textHint: Color get() = outline
+    val hintText: Color get() = outline
+    val secondaryText: Color get() = outline
+    val subtext: Color get() = outline
+    val disabledText: Color get() = outline
+    val iconSecondary: Color get() = outline
+    val iconTint: Color get() = outline
+    val icon: Color get() = outline
+    val onSurfaceVariant: Color get() = outline
+    val border: Color get() = outline
+    val divider: Color get() = surfaceVariant
+    val buttonSecondary: Color get() = surfaceVariant
+    val secondary: Color get() = onSurface
+    val inputBackground: Color get() = onSurface
+    val fieldBackground: Color get() = onSurface
+    val buttonPrimary: Color get() = primary
+    val buttonBackground: Color get() = primary
+    val accent: Color get() = primary
 }

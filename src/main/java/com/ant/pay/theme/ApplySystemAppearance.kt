@@ -1,13 +1,19 @@
 package com.ant.pay.theme
 
 import android.app.Activity
-import android.os.Build
 import android.view.View
-import androidx.core.view.A0_2
-import androidx.core.view.A_2
-import androidx.core.view.W_2
-import androidx.core.view.y0_2
-import androidx.core.view.z0
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalView
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+
+// Source form of ThemeKt2.SystemAppearance (the compiled "Theme.android.kt").
+@Composable
+fun SystemAppearance(darkTheme: Boolean) {
+    val view = LocalView.current
+    LaunchedEffect(darkTheme) { applySystemAppearance(view, 0, darkTheme) }
+}
 
 /**
  * Gives the status and navigation bars one colour and sets their appearance from isDarkTheme.
@@ -19,26 +25,15 @@ fun applySystemAppearance(
 ) {
     // The view's context must be the Activity itself; a wrapped context fails this cast.
     val window = (view.context as Activity).window
-    W_2.j(window, false)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
 
     window.statusBarColor = systemBarColor
     window.navigationBarColor = systemBarColor
 
     val decorView = window.decorView
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        A_2(decorView, 12).d = decorView
-    }
-
     // Select controller according to API
-    val controller: W_2 =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            A0_2(window)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            z0(window)
-        } else {
-            y0_2(window)
-        }
+    val controller = WindowInsetsControllerCompat(window, decorView)
 
-    controller.i(isDarkTheme)
-    controller.h(isDarkTheme)
+    controller.isAppearanceLightStatusBars = isDarkTheme
+    controller.isAppearanceLightNavigationBars = isDarkTheme
 }

@@ -1,0 +1,71 @@
+package com.ant.pay.theme
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.ant.pay.presentation.ui.bottomsheet.CardSheetContentLambda
+import com.ant.pay.presentation.viewmodel.SessionManager
+
+// === Theme Composable ===
+@Composable
+fun AppTheme(content: @Composable () -> Unit) {
+    val systemDarkMode = isSystemInDarkTheme()
+    // With no key, remember takes the system setting only on first composition; later system
+    // changes do not reset this state.
+    val isDarkMode = remember { mutableStateOf(systemDarkMode) }
+
+    // Collected so the content recomposes when the language or processing flag changes
+    val currentLanguage = SessionManager.language.collectAsState()
+    val isProcessing = SessionManager.isProcessing.collectAsState()
+
+    // The palette follows the system setting on each recomposition, not isDarkMode.
+    val baseColors = if (systemDarkMode) DarkColors else LightColors
+
+    // Each role moves to its new target over 600 ms; on first composition it starts at the target
+    // with no animation.
+    val animatedPrimary by animateColorAsState(baseColors.getPrimary, tween(600), "")
+    val animatedOnPrimary by animateColorAsState(baseColors.getOnPrimary, tween(600), "")
+    val animatedBackground by animateColorAsState(baseColors.background.value, tween(600), "")
+    val animatedOnBackground by animateColorAsState(baseColors.getOnBackground, tween(600), "")
+    val animatedSurface by animateColorAsState(baseColors.getSurface, tween(600), "")
+    val animatedOnSurface by animateColorAsState(baseColors.getOnSurface, tween(600), "")
+    val animatedSurfaceVariant by animateColorAsState(baseColors.getSurfaceVariant, tween(600), "")
+    val animatedOutline by animateColorAsState(baseColors.outline.value, tween(600), "")
+    val animatedError by animateColorAsState(baseColors.getError, tween(600), "")
+    val animatedOnError by animateColorAsState(baseColors.getOnError, tween(600), "")
+    val animatedCard by animateColorAsState(baseColors.getCard, tween(600), "")
+    val animatedCardText by animateColorAsState(baseColors.cardText.value, tween(600), "")
+    val animatedSuccess by animateColorAsState(baseColors.success.value, tween(600), "")
+    val animatedWarning by animateColorAsState(baseColors.warning.value, tween(600), "")
+
+    // Built anew on every recomposition, so it always holds the current animation frame.
+    val animatedColors = AppColors(
+        primary = animatedPrimary,
+        onPrimary = animatedOnPrimary,
+        background = animatedBackground,
+        onBackground = animatedOnBackground,
+        surface = animatedSurface,
+        onSurface = animatedOnSurface,
+        surfaceVariant = animatedSurfaceVariant,
+        outline = animatedOutline,
+        error = animatedError,
+        onError = animatedOnError,
+        card = animatedCard,
+        cardText = animatedCardText,
+        success = animatedSuccess,
+        warning = animatedWarning
+    )
+
+    // Keeps the enclosing Material colour scheme, so the app colours reach the content only
+    // through the lambda.
+    MaterialTheme(
+        colorScheme = MaterialTheme.colorScheme,
+        content = CardSheetContentLambda(isDarkMode, animatedColors, currentLanguage, content, isProcessing, 1)
+    )
+}

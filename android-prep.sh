@@ -7,7 +7,8 @@
 #       - unpacks each AAR into target/aar/<name>/ and copies its classes (classes.jar, libs/*.jar)
 #         into target/classes, where kotlinc, javac and surefire all find them;
 #       - runs Debian's aapt on src/main/res plus every AAR's res/ -> R.java for the app package
-#         (target/generated-sources/r) and target/aapt/resources.ap_ (Robolectric's resource APK);
+#         (target/generated-sources/r) and target/aapt/resources.ap_ (Robolectric's resource APK),
+#         with src/main/assets as the APK's assets (compose-resources reads fonts from there);
 #       - writes an R class for every AAR package from that AAR's R.txt, with the ids aapt gave
 #         (libraries' code reads e.g. androidx.compose.ui.R$id at run time).
 #   android-prep.sh test   copies the classes of test-only AARs (target/aars/test) into
@@ -52,7 +53,7 @@ main)
     # app resources first: aapt takes the first match, left to right
     aapt package -f -m --auto-add-overlay --no-version-vectors \
         --min-sdk-version 24 --target-sdk-version 35 \
-        -M src/main/AndroidManifest.xml -S src/main/res $resargs \
+        -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $resargs \
         -I "$FRAMEWORK" \
         -J $T/generated-sources/r -F $T/aapt/resources.ap_ --output-text-symbols $T/aapt
     # one R class per AAR package, its symbols from the AAR's R.txt, values from aapt's R.txt

@@ -1,11 +1,11 @@
 package app.icons;
 
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
-import format.BalanceFormatter;
-import app.function.Function0;
 import org.jetbrains.compose.resources.DrawableResource;
-import org.jetbrains.compose.resources.w_2;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Supplies one drawable resource chosen by index. The index is fixed per instance, and the
@@ -34,40 +34,40 @@ public final class DrawableResourceProvider implements Function0 {
                 // strings together, or the id and the file it loads will disagree.
                 return new DrawableResource(
                     "drawable:ic_monthly_fee",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_monthly_fee.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_monthly_fee.xml", -1, -1
                         )
                     )
                 );
             case 1:
                 return new DrawableResource(
                     "drawable:ic_monthly_limit",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_monthly_limit.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_monthly_limit.xml", -1, -1
                         )
                     )
                 );
             case 2:
                 return new DrawableResource(
                     "drawable:ic_alipay",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_alipay.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_alipay.xml", -1, -1
                         )
                     )
                 );
             case 3:
                 return new DrawableResource(
                     "drawable:ic_my",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_my.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_my.xml", -1, -1
                         )
                     )
                 );
@@ -76,170 +76,170 @@ public final class DrawableResourceProvider implements Function0 {
             case 4:
                 return new DrawableResource(
                     "drawable:ic_my_select",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_my_select.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_my_select.xml", -1, -1
                         )
                     )
                 );
             case 5:
                 return new DrawableResource(
                     "drawable:ic_no_data",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_no_data.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_no_data.xml", -1, -1
                         )
                     )
                 );
             case 6:
                 return new DrawableResource(
                     "drawable:ic_open_fee",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_open_fee.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_open_fee.xml", -1, -1
                         )
                     )
                 );
             case 7:
                 return new DrawableResource(
                     "drawable:ic_payal",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_payal.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_payal.xml", -1, -1
                         )
                     )
                 );
             case 8:
                 return new DrawableResource(
                     "drawable:ic_pricing",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_pricing.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_pricing.xml", -1, -1
                         )
                     )
                 );
             case 9:
                 return new DrawableResource(
                     "drawable:ic_back",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_back.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_back.xml", -1, -1
                         )
                     )
                 );
             case 10:
                 return new DrawableResource(
                     "drawable:ic_privacy",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_privacy.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_privacy.xml", -1, -1
                         )
                     )
                 );
             case 11:
                 return new DrawableResource(
                     "drawable:ic_qr",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_qr.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_qr.xml", -1, -1
                         )
                     )
                 );
             case 12:
                 return new DrawableResource(
                     "drawable:ic_quit",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_quit.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_quit.xml", -1, -1
                         )
                     )
                 );
             case 13:
                 return new DrawableResource(
                     "drawable:ic_rechargefee_rate",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_rechargefee_rate.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_rechargefee_rate.xml", -1, -1
                         )
                     )
                 );
             case 14:
                 return new DrawableResource(
                     "drawable:ic_arrow_down",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_arrow_down.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_arrow_down.xml", -1, -1
                         )
                     )
                 );
             case 15:
                 return new DrawableResource(
                     "drawable:ic_refresh",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_refresh.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_refresh.xml", -1, -1
                         )
                     )
                 );
             case 16:
                 return new DrawableResource(
                     "drawable:ic_save",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_save.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_save.xml", -1, -1
                         )
                     )
                 );
             case 17:
                 return new DrawableResource(
                     "drawable:ic_search",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_search.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_search.xml", -1, -1
                         )
                     )
                 );
             case 18:
                 return new DrawableResource(
                     "drawable:ic_security",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_security.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_security.xml", -1, -1
                         )
                     )
                 );
             case 19:
                 return new DrawableResource(
                     "drawable:ic_share",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_share.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_share.xml", -1, -1
                         )
                     )
                 );
             case 20:
                 return new DrawableResource(
                     "drawable:ic_benefit",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_benefit.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_benefit.xml", -1, -1
                         )
                     )
                 );
@@ -248,50 +248,50 @@ public final class DrawableResourceProvider implements Function0 {
             case 21:
                 return new DrawableResource(
                     "drawable:ic_success",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_success.png"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_success.png", -1, -1
                         )
                     )
                 );
             case 22:
                 return new DrawableResource(
                     "drawable:ic_transfer",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_transfer.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_transfer.xml", -1, -1
                         )
                     )
                 );
             case 23:
                 return new DrawableResource(
                     "drawable:ic_transfer_select",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_transfer_select.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_transfer_select.xml", -1, -1
                         )
                     )
                 );
             case 24:
                 return new DrawableResource(
                     "drawable:ic_user_header",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_user_header.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_user_header.xml", -1, -1
                         )
                     )
                 );
             case 25:
                 return new DrawableResource(
                     "drawable:ic_validity_period_months",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_validity_period_months.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_validity_period_months.xml", -1, -1
                         )
                     )
                 );
@@ -300,30 +300,30 @@ public final class DrawableResourceProvider implements Function0 {
                 // own id.
                 return new DrawableResource(
                     "drawable:ic_arrow_down2",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_arrow_down2.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_arrow_down2.xml", -1, -1
                         )
                     )
                 );
             case 27:
                 return new DrawableResource(
                     "drawable:ic_visa",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_visa.png"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_visa.png", -1, -1
                         )
                     )
                 );
             case 28:
                 return new DrawableResource(
                     "drawable:ic_wallet",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_wallet.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_wallet.xml", -1, -1
                         )
                     )
                 );
@@ -333,10 +333,10 @@ public final class DrawableResourceProvider implements Function0 {
             default:
                 return new DrawableResource(
                     "drawable:ic_wallet_deposit",
-                    BalanceFormatter.wrap(
-                        new w_2(
+                    SetsKt.setOf(
+                        new ResourceItem(
                             EmptySet.INSTANCE,
-                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_wallet_deposit.xml"
+                            "composeResources/antpay.composeapp.generated.resources/drawable/ic_wallet_deposit.xml", -1, -1
                         )
                     )
                 );

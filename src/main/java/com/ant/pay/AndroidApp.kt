@@ -1,0 +1,16 @@
+package com.ant.pay
+
+import android.app.Application
+
+// The app's Application, which ComponentFactory, ShareImageUtils and AndroidScreenCapture reach as
+// AndroidApp.INSTANCE.
+class AndroidApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        INSTANCE = this
+    }
+
+    companion object {
+        lateinit var INSTANCE: AndroidApp
+    }
+}

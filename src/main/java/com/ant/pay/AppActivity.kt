@@ -45,6 +45,7 @@ class AppActivity : ComponentActivity() {
                 if (code != null) {
                     // Navigate with the invite code
                     NavigationState.navigateTo(code)
+                    intent.data = null
                 }
             }
         }

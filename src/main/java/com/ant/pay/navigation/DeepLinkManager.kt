@@ -13,8 +13,7 @@ import com.ant.pay.presentation.ui.screens.mine.auth.AuthScreen
 
 @Composable
 fun DeepLinkManager() {
-    // This runs on every composition and does not clear the intent, so the same code can be passed
-    // again.
+    // This runs on every composition; the link is cleared once read, so each code is passed once.
     val context = LocalContext.current
     // This is null when the context is not an Activity, and then no link is read.
     val activity = context as? Activity
@@ -27,6 +26,7 @@ fun DeepLinkManager() {
             val code = uri.getQueryParameter("code")
             if (code != null) {
                 NavigationState.navigateTo(code)
+                activity?.intent?.data = null
             }
         }
     }
@@ -42,8 +42,8 @@ fun DeepLinkStateListener(
     LaunchedEffect(pending.value, route.value) {
         if (pending.value == true) {
             navigator.push(AuthScreen(route.value))
-            NavigationState.mutableRouteFlow.value = null
-            NavigationState.mutablePendingNavigationFlow.value = false
+            NavigationState.routeState.value = null
+            NavigationState.pendingNavigationState.value = false
         }
     }
 }

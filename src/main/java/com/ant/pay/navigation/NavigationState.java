@@ -1,24 +1,25 @@
 package com.ant.pay.navigation;
 
-import kotlinx.coroutines.flow.H0;
-import kotlinx.coroutines.flow.U0_2;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class NavigationState {
-    public static final U0_2 routeState = i_2.b(null);
-    public static final H0 routeFlow = new H0(NavigationState.routeState);
-    public static final U0_2 pendingNavigationState = i_2.b(Boolean.FALSE);
-    public static final H0 pendingNavigationFlow = new H0(NavigationState.pendingNavigationState);
+    public static final MutableStateFlow<String> routeState = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow<String> routeFlow = FlowKt.asStateFlow(NavigationState.routeState);
+    public static final MutableStateFlow<Boolean> pendingNavigationState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final StateFlow<Boolean> pendingNavigationFlow = FlowKt.asStateFlow(NavigationState.pendingNavigationState);
 
     /**
      * Stores the route first, then sets the pending flag to TRUE; nothing in this class ever sets
      * it back to FALSE.
      */
     public static void navigateTo(String route) {
-        U0_2 routeState = NavigationState.routeState;
-        routeState.j(null, route);
+        MutableStateFlow<String> routeState = NavigationState.routeState;
+        routeState.setValue(route);
         Boolean pending = Boolean.TRUE;
-        U0_2 pendingNavigationState = NavigationState.pendingNavigationState;
-        pendingNavigationState.j(null, pending);
+        MutableStateFlow<Boolean> pendingNavigationState = NavigationState.pendingNavigationState;
+        pendingNavigationState.setValue(pending);
     }
 }

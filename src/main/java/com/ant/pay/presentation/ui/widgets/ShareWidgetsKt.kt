@@ -35,7 +35,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cafe.adriel.voyager.navigator.Navigator
-import com.ant.pay.navigation.LocalAppNavigator
+import com.ant.pay.navigation.LocalRootNavigator
 import com.ant.pay.presentation.ui.screens.mine.auth.AuthScreen
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.theme.ColorPalette
@@ -58,7 +58,7 @@ import org.jetbrains.compose.resources.painterResource
 @Composable
 fun ShareView(
     shareState: AppStrings = LocalAppStrings.current,
-    navigator: Navigator = LocalAppNavigator.current,
+    navigator: Navigator = LocalRootNavigator.current,
     onDismiss: () -> Unit
 ) {
     val userInfo = SessionManager.currentUser.collectAsState()

@@ -42,7 +42,7 @@ import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
 import cafe.adriel.voyager.navigator.tab.TabNavigator
-import com.ant.pay.navigation.LocalAppNavigator
+import com.ant.pay.navigation.LocalRootNavigator
 import com.ant.pay.presentation.ui.screens.login.LoginScreen
 import com.ant.pay.presentation.viewmodel.InviteDetailViewState2
 import com.ant.pay.presentation.viewmodel.MineViewModel
@@ -69,7 +69,7 @@ import org.jetbrains.compose.resources.painterResource
 fun AccountInfoSection(
     mineViewState: InviteDetailViewState2,
     strings: AppStrings = LocalAppStrings.current,
-    navigator: Navigator = LocalAppNavigator.current,
+    navigator: Navigator = LocalRootNavigator.current,
     tabNavigator: TabNavigator = LocalTabNavigator.current
 ) {
     // Each composable collects SessionManager.currentUser separately, so all of them update from
@@ -153,7 +153,7 @@ fun MenuItem(icon: DrawableResource, title: String, subtitle: String = "", onCli
 fun MenuSection(
     viewModel: MineViewModel,
     strings: AppStrings = LocalAppStrings.current,
-    navigator: Navigator = LocalAppNavigator.current,
+    navigator: Navigator = LocalRootNavigator.current,
     bottomSheetNavigator: BottomSheetNavigator = LocalBottomSheetNavigator.current
 ) {
     var showSheet by remember { mutableStateOf(false) }
@@ -191,7 +191,7 @@ fun MineContent(
     screen: MineScreen,
     strings: AppStrings = LocalAppStrings.current,
     viewModel: MineViewModel = screen.koinScreenModel(),
-    navigator: Navigator = LocalAppNavigator.current,
+    navigator: Navigator = LocalRootNavigator.current,
     bottomSheetNavigator: BottomSheetNavigator = LocalBottomSheetNavigator.current
 ) {
 

@@ -48,7 +48,7 @@ import cafe.adriel.voyager.navigator.Navigator
 
 import com.ant.pay.data.domains.card.CardLevel
 import com.ant.pay.data.domains.card.CardProduct
-import com.ant.pay.navigation.LocalAppNavigator
+import com.ant.pay.navigation.LocalRootNavigator
 import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.AppDivider
@@ -101,7 +101,7 @@ fun CardApplicationContent(
     screen: CardApplicationScreen,
     strings: AppStrings = LocalAppStrings.current,
     viewModel: CardApplicationViewModel = screen.koinScreenModel(),
-    navigator: Navigator = LocalAppNavigator.current
+    navigator: Navigator = LocalRootNavigator.current
 ) {
     // Every uiState emission recomposes this screen with the new state.
     val state by viewModel.uiState.collectAsState()

@@ -24,7 +24,7 @@ import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.Navigator
 import com.ant.pay.data.domains.state.ResponseState
 import com.ant.pay.data.domains.user.User
-import com.ant.pay.navigation.LocalAppNavigator
+import com.ant.pay.navigation.LocalRootNavigator
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.TopBar
@@ -49,7 +49,7 @@ fun AuthCodeContent(
     token: String,
     strings: AppStrings = LocalAppStrings.current,
     viewModel: AuthCodeViewModel = screen.koinScreenModel(),
-    navigator: Navigator = LocalAppNavigator.current,
+    navigator: Navigator = LocalRootNavigator.current,
 ) {
     val state by viewModel.uiState.collectAsState()
 

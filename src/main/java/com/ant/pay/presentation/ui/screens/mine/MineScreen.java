@@ -23,7 +23,7 @@ public final class MineScreen implements Screen {
         return Unit.INSTANCE;
     }
 
-    public static Unit restartContent(MineScreen screen, int i, Composer composer, int i1) {
+    public static Unit recomposeContent(MineScreen screen, int i, Composer composer, int i1) {
         return Content$lambda$0(screen, i, composer, i1);
     }
 

@@ -26,7 +26,7 @@ public final class WalletScreen implements Screen {
         return Unit.INSTANCE;
     }
 
-    public static Unit recomposeContent(WalletScreen screen, int changed, Composer composer, int force) {
+    public static Unit contentLambda(WalletScreen screen, int changed, Composer composer, int force) {
         return Content$lambda$0(screen, changed, composer, force);
     }
 

@@ -26,7 +26,7 @@ public final class CardScreen implements Screen {
     }
 
     // Accessor used by the recompose callback to reach the private lambda body.
-    public static Unit recomposeContent(CardScreen cardScreen, int i, Composer composer, int i2) {
+    public static Unit restartContent(CardScreen cardScreen, int i, Composer composer, int i2) {
         return Content$lambda$0(cardScreen, i, composer, i2);
     }
 

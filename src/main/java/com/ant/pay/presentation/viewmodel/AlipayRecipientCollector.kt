@@ -11,6 +11,6 @@ internal class AlipayRecipientCollector(private val viewModel: RecipientInfoView
      */
     override suspend fun emit(value: CreateTransferAlipayRecipientResp?) {
         delay(300)
-        viewModel.setEvent(TransferEvent.CreateAlipayAccountSuccess)
+        viewModel.setEvent(CreateAlipayAccountSuccess.INSTANCE)
     }
 }

@@ -16,94 +16,48 @@ import com.ant.pay.utils.ext.launchEx
  * the email code, and submits the transfer with a verify code.
  */
 class AlipayTransferViewModel(
-    private val walletRepository: WalletRepository,
+    val walletRepository: WalletRepository,
     cardRepository: CardRepository,
-    private val transferRepository: TransferRepository,
-    private val userRepository: UserRepository
+    val transferRepository: TransferRepository,
+    val userRepository: UserRepository
 ) : BaseViewModel<AlipayTransferViewState>() {
 
-    override fun initialState(): AlipayTransferViewState = AlipayTransferViewState(
-        selectedTransferTo = null,
+    override fun createInitialState(): AlipayTransferViewState = AlipayTransferViewState(
+        recipient = null,
         amount = TextFieldValue(),
-        phoneNumber = "",
+        amountError = "",
         purpose = null,
         purposes = emptyList(),
-        availableBalances = emptyList(),
-        exchangeRate = null
+        walletBalances = emptyList(),
+        selectExchangeRate = null
     )
 
     /**
-     * onSuccess is optional and runs only after the code is sent. A failure shows a toast and
-     * skips it.
+     * onSuccess runs only after the code is sent. A failure shows a toast and skips it.
      */
-    fun getEmailCode(onSuccess: (() -> Unit)?) {
-        screenModelScope.launchEx(
-            onError = { },
-            block = {
-                userRepository.sendEmailCode()
-                    .onSuccess { onSuccess?.invoke() }
-                    .onFailure { ToastUtils.showToast(it.message ?: "") }
-            }
-        )
+    fun sendEmailCode(onSuccess: () -> Any?) {
+        screenModelScope.launchEx { requestEmailCode(onSuccess) }
     }
 
-    fun getTransferPurposes() {
-        screenModelScope.launchEx(
-            block = {
-                transferRepository.requestTransferPurposes()
-                    .onSuccess { purposes ->
-                        setState { copy(purposes = purposes) }
-                    }
-                    .onFailure { error ->
-                        ToastUtils.showToast(error.message ?: "")
-                    }
-            }
-        )
+    fun fetchTransferPurposes() {
+        screenModelScope.launchEx { loadTransferPurposes() }
     }
 
-    fun getWalletBalances() {
-        screenModelScope.launchEx(
-            block = {
-                walletRepository.requestWalletBalances()
-                    .onSuccess { balances ->
-                        setState { copy(availableBalances = balances) }
-                    }
-                    .onFailure { error ->
-                        ToastUtils.showToast(error.message ?: "")
-                    }
-            }
-        )
+    fun fetchWalletBalances() {
+        screenModelScope.launchEx { fetchWalletBalancesBlock() }
     }
 
     /**
-     * The pair is fixed to USDT to CNY, whatever balance is selected.
+     * The pair is fixed to USDT to USD, whatever balance is selected.
      */
-    fun getWalletExchangeRate() {
-        screenModelScope.launchEx(
-            block = {
-                walletRepository.requestExchangeRate("USDT", "CNY")
-                    .onSuccess { rate ->
-                        setState { copy(exchangeRate = rate) }
-                    }
-                    .onFailure { error ->
-                        ToastUtils.showToast(error.message ?: "")
-                    }
-            }
-        )
+    fun fetchExchangeRate() {
+        screenModelScope.launchEx { fetchExchangeRateBlock() }
     }
 
     /**
-     * A failure is ignored, so the recipient and phone number stay as they were.
+     * Takes the recipient picked on the recipients screen, if any.
      */
-    fun loadSelectedRecipient() {
-        screenModelScope.launchEx(
-            block = {
-                transferRepository.getSelectedRecipient().onSuccess { recipientData ->
-                    setState { copy(selectedTransferTo = recipientData.recipient, phoneNumber = recipientData.phoneNumber) }
-                }
-            }
-        )
-    }
+    fun loadSelectedRecipient() = loadSelectedRecipientBlock()
 
     fun transfer(
         recipient: TransferRecipient?,
@@ -114,26 +68,9 @@ class AlipayTransferViewModel(
     ) {
         // A null recipient makes this a no-op, with no request and no toast.
         recipient?.let { selected ->
-            screenModelScope.launchEx(
-                onError = { },
-                block = {
-                    transferRepository.transfer(
-                        recipient = selected,
-                        amount = amount,
-                        purpose = purpose,
-                        serviceCode = serviceCode,
-                        verifyCode = verifyCode
-                    ).onSuccess {
-                        // TransferResultCollector waits 300 ms and then emits TransferSuccess. The
-                        // response itself is not used.
-                        with(TransferResultCollector(this@AlipayTransferViewModel)) {
-                            emit(it)
-                        }
-                    }.onFailure {
-                        ToastUtils.showToast(it.message ?: "")
-                    }
-                }
-            )
+            screenModelScope.launchEx {
+                submitTransfer(amount, purpose, selected, serviceCode, verifyCode)
+            }
         }
     }
 }

@@ -8,7 +8,7 @@ import com.ant.pay.data.domains.wallet.WalletExchangeRate
 import com.ant.pay.presentation.viewmodel.base.ViewModelBase
 
 data class AlipayTransferViewState(
-    val recipient: TransferRecipient?,
+    @JvmField val recipient: TransferRecipient?,
     val amount: TextFieldValue,
     val amountError: String,
     val purpose: TransferPurpose?,

@@ -9,8 +9,8 @@ import com.ant.pay.presentation.viewmodel.base.ViewModelBase
  * replaced.
  */
 data class AssetsDetailViewState(
-    var assetsTransactions: SnapshotStateList<AssetsTransaction>,
-    val page: Int,
+    @JvmField var assetsTransactions: SnapshotStateList<AssetsTransaction>,
+    @JvmField val page: Int,
     val hasLoadMore: Boolean,
     val isRefreshing: Boolean
 ) : ViewModelBase

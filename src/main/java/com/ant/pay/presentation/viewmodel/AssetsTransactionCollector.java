@@ -22,9 +22,9 @@ public final class AssetsTransactionCollector implements FlowCollector {
 
     public final int transactionManagementEnabled;
 
-    public final AssetsDetailViewModel ctx;
+    public final AssetsTransactionViewModel ctx;
 
-    public AssetsTransactionCollector(AssetsDetailViewModel assetsDetailViewModel, int i10) {
+    public AssetsTransactionCollector(AssetsTransactionViewModel assetsDetailViewModel, int i10) {
         this.transactionManagementEnabled = i10;
         this.ctx = assetsDetailViewModel;
     }
@@ -39,7 +39,7 @@ public final class AssetsTransactionCollector implements FlowCollector {
             case 0:
                 // Appends the received transactions to the current list
                 assetsTransactionResp = (AssetsTransactionResp) obj;
-                AssetsDetailViewModel assetsDetailViewModel = ctx;
+                AssetsTransactionViewModel assetsDetailViewModel = ctx;
                 if (assetsTransactionResp != null) {
                     // The test is strict and uses the page before PageIncrementReducer runs. With
                     // page 2, total 40 is not above 40 and sets 18, while total 41 sets 17. A null
@@ -63,7 +63,7 @@ public final class AssetsTransactionCollector implements FlowCollector {
             default:
                 // Replaces the current list with the received transactions
                 assetsTransactionResp2 = (AssetsTransactionResp) obj;
-                AssetsDetailViewModel assetsDetailViewModel2 = ctx;
+                AssetsTransactionViewModel assetsDetailViewModel2 = ctx;
                 if (assetsTransactionResp2 != null) {
                     // Same strict test as the append branch, choosing 19 or 20.
                     if (assetsTransactionResp2.getTotal() > ((AssetsDetailViewState) assetsDetailViewModel2.state.getValue()).page * 20) {

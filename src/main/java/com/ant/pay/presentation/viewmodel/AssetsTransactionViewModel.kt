@@ -5,36 +5,34 @@ import androidx.compose.runtime.mutableStateListOf
 import cafe.adriel.voyager.core.model.screenModelScope
 
 import com.ant.pay.data.repository.WalletRepository
+import app.crypto.asn1.AlgorithmStateLambda
+import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshFunction
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
 import com.ant.pay.utils.ext.launchEx
+import kotlinx.coroutines.flow.catch
 
-class AssetsTransactionViewModel(private val walletRepository: WalletRepository) : BaseViewModel<AssetsDetailViewState>() {
+class AssetsTransactionViewModel(val walletRepository: WalletRepository) : BaseViewModel<AssetsDetailViewState>() {
+
     override fun createInitialState(): AssetsDetailViewState {
         return AssetsDetailViewState(mutableStateListOf(), 1, false, false)
     }
 
-    fun loadMoreAssetsTransaction(currency: String) {
+    fun loadMoreTransactions(currency: String) {
         screenModelScope.launchEx {
-            // Fetches the page after the current one, and page advances only once results arrive.
-            // For example, at page 2 this fetches page 3, then page becomes 3.
-            walletRepository.getAssetsTransactions(currency, uiState.value.page + 1).collect { transactions ->
-                uiState.value.assetsTransactions.addAll(transactions)
-                setState(PageIncrementReducer(this@AssetsTransactionViewModel, 0))
-            }
+            // Fetches the page held in state; AssetsTransactionCollector advances it.
+            walletRepository.getWalletTransactions(currency, uiState.value.page)
+                .catch { showError(it) }
+                .collect(AssetsTransactionCollector(this@AssetsTransactionViewModel, 0))
         }
     }
 
-    fun refreshAssetsTransaction(currency: String) {
-        // Set before launching so the indicator shows at once, and the onError path clears it
-        // again.
-        setState { copy(isRefreshing = true) }
-        screenModelScope.launchEx(onError = { setState { copy(isRefreshing = false) } }) {
-            walletRepository.getAssetsTransactions(currency, 1).collect { transactions ->
-                uiState.value.assetsTransactions.clear()
-                uiState.value.assetsTransactions.addAll(transactions)
-                setState { copy(isRefreshing = false) }
-                setState(PageIncrementReducer(this@AssetsTransactionViewModel, 1))
-            }
+    fun refreshTransactions(currency: String) {
+        // Page 1 is set before launching; isRefreshing follows the request.
+        setState(AlgorithmStateLambda(16))
+        screenModelScope.launchEx(onLoading = { setState(PullRefreshFunction(it, 1)) }) {
+            walletRepository.getWalletTransactions(currency, 1)
+                .catch { showError(it) }
+                .collect(AssetsTransactionCollector(this@AssetsTransactionViewModel, 1))
         }
     }
 }

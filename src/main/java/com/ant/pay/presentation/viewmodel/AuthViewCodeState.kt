@@ -12,5 +12,5 @@ import com.ant.pay.presentation.viewmodel.base.ViewModelBase
  */
 data class AuthViewCodeState(
     val userState: ResponseState<User?>,
-    val emailCode: TextFieldValue
+    @JvmField val emailCode: TextFieldValue
 ) : ViewModelBase

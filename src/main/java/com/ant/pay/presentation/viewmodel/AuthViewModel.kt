@@ -4,25 +4,25 @@ import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ant.pay.data.repository.UserRepository
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
-import com.ant.pay.presentation.viewmodel.base.ViewModelBase
 import com.ant.pay.utils.ext.launchEx
-import dev.fentefen.cryptography.CryptographyProvider
+import dev.whyoleg.cryptography.CryptographyProvider
+import dev.whyoleg.cryptography.algorithms.SHA256
 import kotlinx.coroutines.flow.catch
 
 internal class AuthViewModel(
     private val userRepository: UserRepository
-) : BaseViewModel() {
-    override fun createInitialState(): ViewModelBase {
+) : BaseViewModel<AuthViewState>() {
+    override fun createInitialState(): AuthViewState {
         return AuthViewState(
             true,
             email = TextFieldValue(),
             password = TextFieldValue(),
-            showPassword = false,
+            passwordVisible = false,
             emailError = "",
             passwordError = "",
-            invitationCode = TextFieldValue(),
-            isValidEmail = false,
-            isError = false
+            referralCode = TextFieldValue(),
+            showReferralCode = false,
+            isAgreed = false
         )
     }
 
@@ -31,23 +31,20 @@ internal class AuthViewModel(
      * ClassCastException here.
      */
     fun setEmailError(emailError: String) {
-        setState { state -> (state as AuthViewState).copy(emailError = emailError) }
+        setState { copy(emailError = emailError) }
     }
 
     fun setPasswordError(passwordError: String) {
-        setState { state -> (state as AuthViewState).copy(passwordError = passwordError) }
+        setState { copy(passwordError = passwordError) }
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    fun validateCredentials(email: String, password: String, callback: () -> Unit) {
-        // Exceptions thrown in this block, such as a failing hash, go to this handler. Errors
-        // emitted by the repository flow are caught by catch below, so both end in showError.
-        launchEx(screenModelScope, { throwable ->
-            showError(throwable)
-        }) {
+    fun validateCredentials(email: String, password: String, callback: () -> Any?) {
+        // Errors emitted by the repository flow are caught by catch below and end in showError.
+        screenModelScope.launchEx {
             // Only the hex-encoded digest of the password is handed to the repository
             val hashedPassword = CryptographyProvider.Default
-                .get(dev.fentefen.cryptography.algorithms.a_2.s)
+                .get(SHA256)
                 .hasher().hash(password.encodeToByteArray())
             // toHexString writes each digest byte as two lowercase hex digits, so an n-byte digest
             // becomes a 2n-character string.
@@ -56,7 +53,7 @@ internal class AuthViewModel(
                 hashedPassword.toHexString()
             ).catch { error ->
                 showError(error)
-            }.collect(CredentialValidationCollector(callback))
+            }.collect(CredentialValidationCollector { callback() })
         }
     }
 
@@ -66,17 +63,15 @@ internal class AuthViewModel(
     fun validateRegistration(
         email: String,
         inviteCode: String?,
-        callback: () -> Unit
+        callback: () -> Any?
     ) {
-        launchEx(screenModelScope, { throwable ->
-            showError(throwable)
-        }) {
+        screenModelScope.launchEx {
             userRepository.validateRegistration(
                 email,
                 inviteCode
             ).catch { error ->
                 showError(error)
-            }.collect(RegistrationValidationCollector(callback))
+            }.collect(RegistrationValidationCollector { callback() })
         }
     }
 }

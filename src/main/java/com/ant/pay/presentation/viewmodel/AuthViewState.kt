@@ -8,12 +8,12 @@ import com.ant.pay.presentation.viewmodel.base.ViewModelBase
  */
 data class AuthViewState(
     val isLogin: Boolean,
-    val email: TextFieldValue,
-    val password: TextFieldValue,
+    @JvmField val email: TextFieldValue,
+    @JvmField val password: TextFieldValue,
     val passwordVisible: Boolean,
     val emailError: String,
     val passwordError: String,
-    val referralCode: TextFieldValue,
+    @JvmField val referralCode: TextFieldValue,
     val showReferralCode: Boolean,
     val isAgreed: Boolean,
 ) : ViewModelBase

@@ -4,7 +4,7 @@ import com.ant.pay.data.domains.card.CardLevel
 import com.ant.pay.data.domains.card.CardProduct
 import com.ant.pay.presentation.viewmodel.base.ViewModelBase
 
-internal data class CardApplicationViewState(
+data class CardApplicationViewState(
     val selectedLevel: Int,
     val cardLevels: List<CardLevel>,
     val selectedCardProductIndex: Int

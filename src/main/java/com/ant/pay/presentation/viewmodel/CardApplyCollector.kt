@@ -16,6 +16,6 @@ class CardApplyCollector(
         SessionManager.selectCard(response.card_id)
         SessionManager.loadMyCards()
         delay(300)
-        viewModel.setEvent(ApplyCardSuccess)
+        viewModel.setEvent(ApplyCardSuccess.INSTANCE)
     }
 }

@@ -3,7 +3,7 @@ package com.ant.pay.presentation.viewmodel
 import com.ant.pay.data.domains.card.CardProduct
 import kotlinx.coroutines.flow.catch
 
-internal suspend fun CardViewModel.cardBenefitBlock(callBack: suspend (CardProduct) -> Unit) {
+internal suspend fun CardViewModel.cardBenefitBlock(callBack: (MyCardResp, CardProduct) -> Unit) {
     // With no selected card nothing is requested and callBack is never invoked.
     SessionManager.findSelectedCard()?.let { selectCard ->
         cardRepository.getCardProductById(selectCard.id)

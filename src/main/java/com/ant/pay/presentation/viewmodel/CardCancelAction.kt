@@ -17,6 +17,6 @@ class CardCancelAction(
         // than being thrown.
         viewModel.cardRepository.cancelCard(cardId, emailCode)
             .catch { e -> viewModel.showError(e) }
-            .collect(androidx.lifecycle.m(viewModel, 2))
+            .collect(ViewModelFlowCollector(viewModel, 2))
     }
 }

@@ -10,29 +10,21 @@ import com.ant.pay.utils.ext.launchEx
 import kotlinx.coroutines.flow.collect
 
 class CardCancelViewModel(
-    private val cardRepository: CardRepository,
-    private val userRepository: UserRepository
+    val cardRepository: CardRepository,
+    val userRepository: UserRepository
 ) : BaseViewModel<DefaultViewModelBase>() {
 
     override fun createInitialState(): DefaultViewModelBase = DefaultViewModelBase()
 
-    fun cardCancel(cardId: String, emailCode: String) {
+    fun cancelCard(cardId: String, emailCode: String) {
         screenModelScope.launchEx {
-            // The emitted values are discarded; collect() only runs the request to completion,
-            // with no callback.
-            cardRepository.cardCancel(cardId, emailCode).collect()
+            CardCancelAction(this@CardCancelViewModel, cardId, emailCode).invoke()
         }
     }
 
-    fun getEmailCode(onSuccess: () -> Unit) {
-        screenModelScope.launchEx(onError = LambdaSingleton(14)) {
-            userRepository.getEmailCode(TOTP_CARD_USAGE).collect {
-                // onSuccess runs only for a positive value; zero or negative emissions are
-                // ignored.
-                if (it > 0) {
-                    onSuccess()
-                }
-            }
+    fun requestEmailCode(onSuccess: () -> Any?) {
+        screenModelScope.launchEx(onLoading = LambdaSingleton(14)) {
+            SendCancelEmailCodeAction(this@CardCancelViewModel, onSuccess).invoke()
         }
     }
 }

@@ -13,7 +13,6 @@ import com.ant.pay.data.domains.wallet.WalletExchangeRate;
 import java.util.ArrayList;
 import java.util.List;
 
-import coil3.disk.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -50,7 +49,7 @@ public final class CardFlowCollector implements FlowCollector {
                 // A null product leaves state untouched, as do null balances and a null refresh
                 // below.
                 if (cardProduct != null) {
-                    a_2 updater = new a_2(cardProduct, 6);
+                    ValueStateUpdater updater = new ValueStateUpdater(cardProduct, 6);
                     changed.setState(updater);
                     unit = Unit.INSTANCE;
                 } else {
@@ -100,7 +99,7 @@ public final class CardFlowCollector implements FlowCollector {
             case 4:
                 CardBalanceRefreshResp cardBalanceRefreshResp = (CardBalanceRefreshResp) obj;
                 if (cardBalanceRefreshResp != null) {
-                    a_2 updater2 = new a_2(cardBalanceRefreshResp, 7);
+                    ValueStateUpdater updater2 = new ValueStateUpdater(cardBalanceRefreshResp, 7);
                     changed.setState(updater2);
                     unit = Unit.INSTANCE;
                 } else {

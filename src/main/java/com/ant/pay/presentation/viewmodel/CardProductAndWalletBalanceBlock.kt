@@ -38,10 +38,7 @@ internal suspend fun CardViewModel.cardProductAndWalletBalanceBlock(scope: Corou
                 .collect(RefValueCollector(walletBalances, 1))
         },
         scope.async {
-            walletRepository.getExchangeRate(
-                fromCurrency = "USDT",
-                toCurrency = "USD"
-            )
+            walletRepository.getWalletExchangeRate("USDT", "USD")
                 .catch { error ->
                     showError(error)
                 }
@@ -57,9 +54,9 @@ internal suspend fun CardViewModel.cardProductAndWalletBalanceBlock(scope: Corou
     if (cardProduct.element != null && walletBalances.element.isNotEmpty() && exchangeRate.element != null) {
         setEvent(
             GetCardProductSuccess(
-                card = cardProduct.element!!,
-                walletBalances = walletBalances.element,
-                exchangeRate = exchangeRate.element!!
+                cardProduct.element!!,
+                walletBalances.element,
+                exchangeRate.element!!
             )
         )
     }

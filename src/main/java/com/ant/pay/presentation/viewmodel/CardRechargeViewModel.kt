@@ -5,12 +5,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ant.pay.data.repository.CardRepository
 import com.ant.pay.data.repository.WalletRepository
+import com.ant.pay.presentation.ui.widgets.pullrefresh.Function2Impl
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
 import com.ant.pay.utils.ext.launchEx
 
 class CardRechargeViewModel(
-    private val walletRepository: WalletRepository,
-    private val cardRepository: CardRepository
+    val walletRepository: WalletRepository,
+    val cardRepository: CardRepository
 ) : BaseViewModel<CardRechargeViewState>() {
 
     /**
@@ -34,61 +35,44 @@ class CardRechargeViewModel(
         "",
     )
 
-    fun getWalletBalances(){
-        screenModelScope.launchEx(
-            block = {
-                loadWalletBalancesBlock(this@CardRechargeViewModel)
-            }
-        )
+    fun loadWalletBalances() {
+        screenModelScope.launchEx {
+            CardRechargeViewModelGetWalletBalances(this@CardRechargeViewModel)
+        }
     }
 
-    fun getWalletExchangeRate(){
-        screenModelScope.launchEx(
-            block = {
-                loadWalletExchangeRateBlock(this@CardRechargeViewModel)
-            }
-        )
+    fun loadWalletExchangeRate() {
+        screenModelScope.launchEx {
+            CardRechargeViewModelGetWalletExchangeRate(this@CardRechargeViewModel)
+        }
     }
 
-    fun getCardProductById(){
-        screenModelScope.launchEx(
-            block = {
-                loadCardProductByIdBlock(this@CardRechargeViewModel)
-            }
-        )
+    fun loadCardProductById() {
+        screenModelScope.launchEx {
+            CardRechargeViewModelGetCardProductById(this@CardRechargeViewModel)
+        }
     }
 
     fun loadMoreCardTransList(){
         // Nothing loads when no card is selected or the selected card isNone.
         SessionManager.findSelectedCard()?.let { selectedCard ->
             if (!selectedCard.isNone()) {
-                // Page-load failures are routed to loadMoreCardTransListErrorBlock.
-                screenModelScope.launchEx(
-                    error = {
-                        loadMoreCardTransListErrorBlock(this@CardRechargeViewModel)
-                    },
-                    block = {
-                        loadMoreCardTransListBlock(this@CardRechargeViewModel, selectedCard)
-                    }
-                )
+                screenModelScope.launchEx {
+                    CardRechargeViewModelLoadMoreCardTransList(this@CardRechargeViewModel, selectedCard)
+                }
             }
         }
     }
 
     /**
-     * Private: only refreshCardBalance triggers it, after the balance refresh finishes or fails.
+     * Reloads page 1 of the selected tab's transactions; isRefreshing follows the request.
      */
-    private fun refreshCardTransList() {
+    fun refreshCardTransList() {
         SessionManager.findSelectedCard()?.let { selectedCard ->
             if (!selectedCard.isNone()) {
-                screenModelScope.launchEx(
-                    error = {
-                        refreshCardTransListErrorBlock(this@CardRechargeViewModel)
-                    },
-                    block = {
-                        refreshCardTransListBlock(this@CardRechargeViewModel, selectedCard)
-                    }
-                )
+                screenModelScope.launchEx(onLoading = Function2Impl(true, this, 1)) {
+                    CardRechargeViewModelRefreshCardTransList(this@CardRechargeViewModel, selectedCard)
+                }
             }
         }
     }
@@ -100,12 +84,9 @@ class CardRechargeViewModel(
      *
      */
     fun rechargeAmount(amount : Double) {
-        screenModelScope.launchEx(
-            error = {},
-            block = {
-                rechargeAmountBlock(this@CardRechargeViewModel, amount)
-            }
-        )
+        screenModelScope.launchEx {
+            CardRechargeViewModelRechargeAmount(this@CardRechargeViewModel, amount)
+        }
     }
 
     /**
@@ -114,25 +95,20 @@ class CardRechargeViewModel(
      *
      */
     fun withdrawAmount(amount : Double) {
-        screenModelScope.launchEx(
-            error = {},
-            block = {
-                withdrawAmountBlock(this@CardRechargeViewModel, amount)
-            }
-        )
+        screenModelScope.launchEx {
+            CardRechargeViewModelWithdrawAmount(this@CardRechargeViewModel, amount)
+        }
     }
 
     fun refreshCardBalance() {
-        screenModelScope.launchEx(
-            block = {
-                try {
-                    refreshCardBalanceBlock(this@CardRechargeViewModel)
-                } finally {
-                    // finally refreshes the transaction list even if the balance refresh throws;
-                    // it launches separately, so this block does not wait.
-                    refreshCardTransList()
-                }
+        screenModelScope.launchEx {
+            try {
+                CardRechargeViewModelRefreshCardBalance(this@CardRechargeViewModel)
+            } finally {
+                // finally refreshes the transaction list even if the balance refresh throws;
+                // it launches separately, so this block does not wait.
+                refreshCardTransList()
             }
-        )
+        }
     }
 }

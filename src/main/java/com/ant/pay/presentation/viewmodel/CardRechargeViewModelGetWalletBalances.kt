@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun CardRechargeViewModelGetWalletBalances(viewModel: CardRechargeViewModel){
     // Results carry tag 1.
-    viewModel.walletRepository.balances()
+    viewModel.walletRepository.getWalletBalances()
         .catch { e -> CardRechargeViewModelGetWalletBalancesCatch(viewModel, e) }
         .collect(CardFlowCollector(viewModel, 1))
 }

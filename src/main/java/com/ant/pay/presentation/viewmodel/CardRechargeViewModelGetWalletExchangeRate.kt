@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
  */
 internal suspend fun CardRechargeViewModelGetWalletExchangeRate(viewModel: CardRechargeViewModel){
     // 获取 USDT→USD 汇率
-    viewModel.walletRepository.exchangeRate("USDT", "USD")
+    viewModel.walletRepository.getWalletExchangeRate("USDT", "USD")
         .catch { e -> CardRechargeViewModelGetWalletExchangeRateCatch(viewModel, e) }
         .collect(CardFlowCollector(viewModel, 2))
 }

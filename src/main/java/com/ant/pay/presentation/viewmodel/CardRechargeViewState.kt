@@ -16,7 +16,7 @@ data class CardRechargeViewState(
     val selectedTab: Int,
 
     // 充值金额
-    val amount: TextFieldValue,
+    @JvmField val amount: TextFieldValue,
     val amountError: String,
 
     // 钱包余额列表
@@ -35,9 +35,9 @@ data class CardRechargeViewState(
     val cardBalance: CardBalanceRefreshResp?,
 
     // 分页
-    val page: Int,
+    @JvmField val page: Int,
     val hasLoadMore: Boolean,
-    var cardTransList: SnapshotStateList<Any>,
+    @JvmField var cardTransList: SnapshotStateList<Any>,
 
     // 充值相关信息
     val receiveAmount: String,

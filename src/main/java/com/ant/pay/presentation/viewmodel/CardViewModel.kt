@@ -1,30 +1,33 @@
 package com.ant.pay.presentation.viewmodel
 
 import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.toMutableStateList
 import cafe.adriel.voyager.core.model.screenModelScope
-import callback.CardActivationCallback
 import com.ant.pay.data.repository.CardRepository
 import com.ant.pay.data.repository.UserRepository
 import com.ant.pay.data.repository.WalletRepository
-import com.ant.pay.presentation.ui.screens.card.home.CardBalanceLambda
-import com.ant.pay.presentation.ui.screens.card.home.CardDetailHandler
-import com.ant.pay.presentation.ui.screens.card.home.ShowMessageAction
+import com.ant.pay.data.domains.card.CardDetailResp
+import com.ant.pay.data.domains.card.CardProduct
+import com.ant.pay.data.domains.card.MyCardResp
+import com.ant.pay.presentation.ui.widgets.pullrefresh.Function2Impl
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
-import com.ant.pay.presentation.viewmodel.base.ViewModelBase
 import com.ant.pay.utils.ext.launchEx
+import kotlinx.coroutines.flow.SharedFlow
 
 class CardViewModel(
     val cardRepository: CardRepository,
     val userRepository: UserRepository,
     val walletRepository: WalletRepository,
 ) :
-    BaseViewModel() {
+    BaseViewModel<CardViewState>() {
+
+    // Only GetCardProductSuccess is sent.
+    @Suppress("UNCHECKED_CAST")
+    override val sharedEvents get() = super.sharedEvents as SharedFlow<GetCardProductSuccess>
 
     /**
      * Arguments are positional, so they must keep CardViewState's constructor order.
      */
-    override fun createInitialState(): ViewModelBase = CardViewState(
+    override fun createInitialState(): CardViewState = CardViewState(
         mutableStateListOf(),
         1,
         false,
@@ -32,102 +35,44 @@ class CardViewModel(
     )
 
     //激活卡片
-    fun activeCard(amount: Double, onActivated: CardActivationCallback) {
-        screenModelScope.launchEx(
-            finally = {
-
-            }
-        ) {
-            val resp = cardRepository.activeCard(amount)
-            // onActivated runs only for code 0. Any other code finishes with no callback.
-            if (resp.code == 0) {
-                onActivated()
-            }
+    fun loadActiveCard(amount: Double, onCheckActive: () -> Any?) {
+        screenModelScope.launchEx {
+            activeCardBlock(amount) { onCheckActive() }
         }
     }
 
     //冻结或解冻卡片
-    fun freezeOrUnFreezeCardId(cardId: String, freeze: Boolean, showMessageAction: ShowMessageAction) {
-        screenModelScope.launchEx(
-            finally = {
-            }
-        ) {
-            // freeze=true freezes and false unfreezes. The message is shown only when the call
-            // returns code 0.
-            if (freeze) {
-                val resp = cardRepository.freezeCard(cardId)
-                if (resp.code == 0) {
-                    showMessageAction()
-                }
-            } else {
-                val resp = cardRepository.unfreezeCard(cardId)
-                if (resp.code == 0) {
-                    showMessageAction()
-                }
-            }
+    fun changeCardStatus(cardId: String, isLock: Boolean, showMessageAction: () -> Any?) {
+        screenModelScope.launchEx {
+            freezeOrUnFreezeCardBlock(cardId, isLock) { showMessageAction() }
         }
     }
 
     //获取邮件验证码
-    fun getEmailCode(resultAction: () -> Unit) {
-        screenModelScope.launchEx(
-            finally = {
-
-            }
-        ) {
-            val userInfo = userRepository.getUserInformation()
-            // Without cached user info no code is sent and resultAction never runs. With it,
-            // resultAction runs after the send call whatever that returns.
-            userInfo.value?.let {
-                userRepository.sendEmailVerifyCode2(it.email)
-                resultAction()
-            }
+    fun loadEmailCode(resultAction: () -> Any?) {
+        screenModelScope.launchEx {
+            emailCodeBlock { resultAction() }
         }
     }
 
     //卡产品和钱包余额
-    fun getCardProductAndWalletBalance() {
-        screenModelScope.launchEx(
-            finally = {
-
-            }
-        ) {
-            val resp = cardRepository.fetchCardProductList()
-            // The product list is stored only when data is non-null. Balances are fetched either
-            // way.
-            resp.data?.let {
-                cardRepository.setCardProductList(it)
-            }
-            walletRepository.getWalletBalances()
+    fun loadCardProductAndWalletBalance() {
+        screenModelScope.launchEx {
+            cardProductAndWalletBalanceBlock(this)
         }
     }
 
     //获取卡面详情
-    fun getCardDetail(code: String, handler: CardDetailHandler) {
-        screenModelScope.launchEx(
-            finally = {
-
-            }
-        ) {
-            val resp = cardRepository.getCardDetail(code)
-            resp.data?.let {
-                handler(it)
-            }
+    fun loadCardDetail(code: String, handler: (CardDetailResp) -> Unit) {
+        screenModelScope.launchEx {
+            cardDetailBlock(code, handler)
         }
     }
 
     //获取卡片权益
-    fun getCardBenefit(onSuccess: CardBalanceLambda) {
-        screenModelScope.launchEx(
-            finally = {
-
-            }
-        ) {
-            val state = cardRepository.fetchCardBenefit()
-            if (state.code == 0) {
-                // onSuccess can receive null when code is 0 but data is missing.
-                onSuccess(state.data?.totalCardAmount)
-            }
+    fun loadCardBenefit(onSuccess: (MyCardResp, CardProduct) -> Unit) {
+        screenModelScope.launchEx {
+            cardBenefitBlock(onSuccess)
         }
     }
 
@@ -137,29 +82,11 @@ class CardViewModel(
     fun refreshCardTransList(isRefreshing: Boolean) {
         // Does nothing when there is no selected card or it isNone.
         SessionManager.findSelectedCard()?.takeIf { !it.isNone() }?.let {
-            screenModelScope.launchEx(
-                finally = {
-                    setState {
-                        copy(
-                            page = 1,
-                            isRefreshing = isRefreshing
-                        )
-                    }
-                }
-            ) {
-                val resp = cardRepository.getCardTransList(it.cardCode, 1)
-                setState {
-                    copy(
-                        cardTrans = resp.data.orEmpty().toMutableStateList()
-                    )
-                }
-                // The list goes both into view state and onto the card, then the card is stored
-                // back in SessionManager.
-                it.cardTrans = resp.data.orEmpty().toMutableStateList()
-                SessionManager.setSelectedCard(it)
+            setState(StateUpdater3(this, 0))
+            screenModelScope.launchEx(onLoading = Function2Impl(isRefreshing, this, 2)) {
+                refreshCardTransListBlock(it)
             }
         }
-
     }
 
     /**
@@ -167,26 +94,9 @@ class CardViewModel(
      */
     fun loadMoreCardTransList() {
         SessionManager.findSelectedCard()?.takeIf { !it.isNone() }?.let {
-            screenModelScope.launchEx(
-                finally = {
-
-                }
-            ) {
-                // Requests page+1 and then advances page. For example, page 2 requests page 3 and
-                // becomes 3. An empty page 3 sets hasLoadMore false.
-                val resp = cardRepository.getCardTransList(it.cardCode, state.value.page + 1)
-                // Rows are appended only to the selected card's list. View state's cardTrans is
-                // not replaced here.
-                it.cardTrans.addAll(resp.data.orEmpty())
-                SessionManager.setSelectedCard(it)
-                setState {
-                    copy(
-                        page = page + 1,
-                        hasLoadMore = resp.data.orEmpty().isNotEmpty()
-                    )
-                }
+            screenModelScope.launchEx {
+                loadMoreCardTransListBlock(it)
             }
         }
-
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.catch
 /**
  * catch covers only checkEmail failures; callback is handed to RetrievePasswordCollector.
  */
-internal suspend fun RetrievePasswordViewModel.checkEmailExists(email: String, callback: () -> Unit) {
-    userRepository.checkEmail(email)
+internal suspend fun RetrievePasswordViewModel.checkEmailExistsBlock(email: String, callback: () -> Unit) {
+    userRepository.checkEmailExists(email)
         .catch { e -> onCheckEmailError(e) }
         .collect(RetrievePasswordCollector(callback))
 }

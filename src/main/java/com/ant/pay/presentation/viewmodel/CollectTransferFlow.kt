@@ -4,13 +4,7 @@ import kotlinx.coroutines.flow.catch
 
 suspend fun TransferViewModel.collectTransferFlow() {
     // catch only handles upstream errors; after one, collection ends for good.
-    transferRepository.observeTransfers().catch {
+    transferRepository.subscriptionMy().catch {
         handleTransferError(it)
-    }.collect {
-        setState<TransferListState> {
-            copy(
-                transfers = it
-            )
-        }
-    }
+    }.collect(WalletFlowCollector(this, 0))
 }

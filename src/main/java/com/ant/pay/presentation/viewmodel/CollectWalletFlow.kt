@@ -4,13 +4,7 @@ import kotlinx.coroutines.flow.catch
 
 suspend fun TransferViewModel.collectWalletFlow() {
     // An upstream error ends collection, so later wallet updates are not received.
-    walletRepository.observeWallet().catch {
+    walletRepository.getWalletBalances().catch {
         handleWalletError(it)
-    }.collect {
-        setState<TransferListState> {
-            copy(
-                currentWallet = it
-            )
-        }
-    }
+    }.collect(WalletFlowCollector(this, 1))
 }

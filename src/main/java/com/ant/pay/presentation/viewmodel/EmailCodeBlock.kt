@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 internal suspend fun CardViewModel.emailCodeBlock(success: () -> Unit) {
     // Without a current user no code is sent and success never runs.
     SessionManager.currentUser.value?.let {
-        userRepository.sendEmailCode(
+        userRepository.getEmailCode(
             EmailCodeReq(
                 email = it.email,
                 type = EmailCodeType.CardSensitive.type

@@ -4,7 +4,7 @@ import com.ant.pay.data.domains.wallet.WalletExchangeRate
 
 // Applies the selected exchange rate to the view state picked by the case id.
 class ExchangeRateStateReducer(
-    private val rate: WalletExchangeRate,
+    private val rate: WalletExchangeRate?,
     private val __caseId: Int,
 ) : Function1<Any?, Any?> {
     /**
@@ -13,7 +13,7 @@ class ExchangeRateStateReducer(
      */
     override fun invoke(viewState: Any?): Any? =
         when (__caseId) {
-            0 -> (viewState as AlipayTransferViewState).copy(exchangeRate = rate)
+            0 -> (viewState as AlipayTransferViewState).copy(selectExchangeRate = rate)
             1 -> (viewState as CardRechargeViewState).copy(selectExchangeRate = rate)
             else -> (viewState as WalletViewState).copy(selectExchangeRate = rate)
         }

@@ -14,7 +14,7 @@ internal suspend fun CardViewModel.freezeOrUnFreezeCardBlock(
             .catch { error ->
                 showError(error)
             }
-            .collect(androidx.lifecycle.m(callback, 3))
+            .collect(ViewModelFlowCollector(callback, 3))
     } else {
         cardRepository.freezeCard(cardId)
             .catch { error ->

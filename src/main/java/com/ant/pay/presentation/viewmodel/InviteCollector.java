@@ -12,7 +12,6 @@ import com.ant.pay.data.domains.user.InviteStats;
 import java.util.ArrayList;
 import java.util.List;
 
-import coil3.disk.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -47,7 +46,7 @@ public final class InviteCollector implements FlowCollector {
             case 0:
                 // The stats are forwarded even when null.
                 inviteStats = (InviteStats) obj;
-                a_2 updater = new a_2(inviteStats, 9);
+                ValueStateUpdater updater = new ValueStateUpdater(inviteStats, 9);
                 referralRecordsViewModel.setState(updater);
                 return Unit.INSTANCE;
             case 1:

@@ -15,8 +15,6 @@ class InviteDetailCollector(private val owner: InviteDetailViewModel) : FlowColl
 
     suspend fun collect(resp: InviteDetailResp) {
         delay(300)
-        owner.setState {
-            InviteDetailStateReducer(resp, 0).invoke(this) as InviteDetailViewState
-        }
+        owner.setState(InviteDetailStateReducer(resp, 0))
     }
 }

@@ -7,5 +7,5 @@ import com.ant.pay.presentation.viewmodel.base.ViewModelBase
  * Holds only the invite detail, which may be null.
  */
 data class InviteDetailViewState(
-    val inviteDetail: InviteDetailResp?,
+    @JvmField val inviteDetail: InviteDetailResp?,
 ) : ViewModelBase

@@ -14,6 +14,6 @@ class LoadCardProductsAction(
         // A failed load goes to showError and ends collection without rethrowing to the caller.
         viewModel.cardRepository.getCardProducts()
             .catch { e -> viewModel.showError(e) }
-            .collect(androidx.lifecycle.m(viewModel, 1))
+            .collect(ViewModelFlowCollector(viewModel, 1))
     }
 }

@@ -2,9 +2,9 @@ package com.ant.pay.presentation.viewmodel
 
 import kotlinx.coroutines.flow.catch
 
-private suspend fun AlipayTransferViewModel.fetchExchangeRate() {
+internal suspend fun AlipayTransferViewModel.fetchExchangeRateBlock() {
     // Always requests the fixed USDT to USD pair.
-    walletRepository.getExchangeRate("USDT", "USD")
+    walletRepository.getWalletExchangeRate("USDT", "USD")
         .catch { onExchangeRateError(it) }
-        .collect(TransferViewModelCollector(this, 2))
+        .collect(ExchangeRateCollector(this, 2))
 }

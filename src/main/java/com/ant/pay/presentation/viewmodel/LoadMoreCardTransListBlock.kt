@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun CardViewModel.loadMoreCardTransListBlock(selectCard: MyCardResp) {
     // Requests the page held in the view state. Errors are dropped silently.
-    cardRepository.getCardConsumption(selectCard.id, (uiState.value as CardViewState).page)
+    cardRepository.getCardConsumption(selectCard.id, uiState.value.page)
         .catch { _ ->
         }
-        .collect(androidx.lifecycle.m(this, 4))
+        .collect(ViewModelFlowCollector(this, 4))
 }

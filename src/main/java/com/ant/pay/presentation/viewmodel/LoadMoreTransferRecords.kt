@@ -2,7 +2,7 @@ package com.ant.pay.presentation.viewmodel
 
 import kotlinx.coroutines.flow.catch
 
-private suspend fun TransferRecordsViewModel.loadMore() {
+internal suspend fun TransferRecordsViewModel.loadMoreBlock() {
     // Fetches the page held in uiState; catch handles only upstream errors, not collector
     // failures.
     transferRepository.getTransferList(uiState.value.page)

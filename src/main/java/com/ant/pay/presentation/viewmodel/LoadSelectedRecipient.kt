@@ -6,8 +6,8 @@ import com.ant.pay.presentation.ui.screens.transfer.TransferFlows
  * Consumes the pending recipient once. It is applied before being cleared, so a repeat call is a
  * no-op.
  */
-private suspend fun AlipayTransferViewModel.loadSelectedRecipient() {
+internal fun AlipayTransferViewModel.loadSelectedRecipientBlock() {
     val selected = TransferFlows.transferState.value ?: return
-    updateState(AlipayStateUpdater(selected, 0))
+    updateState(RecipientStateUpdater(selected, 0))
     TransferFlows.transferState.value = null
 }

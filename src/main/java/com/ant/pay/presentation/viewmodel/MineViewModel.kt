@@ -9,17 +9,16 @@ import com.ant.pay.utils.ext.launchEx
 
 class MineViewModel(
     cardRepository: CardRepository,
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : BaseViewModel<MineViewState>() {
+
     override fun createInitialState(): MineViewState {
         return MineViewState(null)
     }
 
-    fun getInviteDetail() {
+    fun loadInviteDetail() {
         screenModelScope.launchEx {
-            userRepository.getInviteDetail().collect { state ->
-                setState { copy(inviteDetail = state) }
-            }
+            getInviteDetail()
         }
     }
 
@@ -27,11 +26,9 @@ class MineViewModel(
      * Clears the stored user on every emission of the logout flow, whatever its value, which also
      * stops card polling.
      */
-    fun loginOut() {
+    fun logout() {
         screenModelScope.launchEx {
-            userRepository.loginOut().collect {
-                AppSettingsHelper.updateUser(null, true)
-            }
+            loginOut()
         }
     }
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun MineViewModel.getInviteDetail() {
     // Errors go to handleError and end the flow without being rethrown.
-    loadInviteDetail.getInviteDetail()
+    userRepository.getInviteDetail()
         .catch { handleError(it) }
         // 5 为共享收集器中的分支编号
-        .collect(androidx.lifecycle.m(this, 5))
+        .collect(ViewModelFlowCollector(this, 5))
 }

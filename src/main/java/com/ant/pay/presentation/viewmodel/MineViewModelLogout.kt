@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun MineViewModel.loginOut() {
     // LogoutCollector only sees successful emissions; failures go to handleError instead.
-    loadInviteDetail.loginOut()
+    userRepository.logout()
         .catch { handleError(it) }
-        .collect(LogoutCollector)
+        .collect(LogoutCollector.INSTANCE)
 }

@@ -6,25 +6,21 @@ import com.ant.pay.data.repository.TransferRepository
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
 import com.ant.pay.utils.ext.launchEx
 
-class NewContactViewModel(private val transferRepository: TransferRepository) : BaseViewModel<NewContactViewState>() {
+class NewContactViewModel(val transferRepository: TransferRepository) : BaseViewModel<NewContactViewState>() {
     override fun createInitialState(): NewContactViewState {
         return NewContactViewState(null, emptyList())
     }
 
-    fun deleteContactById(id: String) {
-        // A failed delete never reaches the collector, so recipients are not reloaded, and the
-        // empty onError adds no handling.
-        screenModelScope.launchEx(onError = { }) {
-            transferRepository.deleteRecipientById(id).collect(DeleteRecipientCollector(this@NewContactViewModel))
+    fun removeRecipient(id: String) {
+        // A failed delete never reaches the collector, so recipients are not reloaded.
+        screenModelScope.launchEx {
+            deleteContactById(id)
         }
     }
 
-    fun getRecipients() {
+    fun loadRecipients() {
         screenModelScope.launchEx {
-            // Each emission replaces the whole recipients list.
-            transferRepository.getRecipients().collect { recipients ->
-                setState { copy(recipients = recipients) }
-            }
+            getRecipients()
         }
     }
 }

@@ -8,5 +8,5 @@ internal suspend fun NewContactViewModel.getRecipients() {
         // 错误被忽略
         .catch { }
         // 6 为共享收集器中的分支编号
-        .collect(androidx.lifecycle.m(this, 6))
+        .collect(ViewModelFlowCollector(this, 6))
 }

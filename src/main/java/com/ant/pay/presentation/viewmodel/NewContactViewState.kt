@@ -7,6 +7,6 @@ import com.ant.pay.presentation.viewmodel.base.ViewModelBase
  * The initial state has no selected recipient and an empty recipients list.
  */
 data class NewContactViewState(
-    val selectRecipient: TransferRecipient?,
+    @JvmField val selectedRecipient: TransferRecipient?,
     val recipients: List<TransferRecipient>
 ) : ViewModelBase

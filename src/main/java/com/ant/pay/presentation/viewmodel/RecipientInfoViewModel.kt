@@ -8,8 +8,8 @@ import com.ant.pay.presentation.viewmodel.base.BaseViewModel
 import com.ant.pay.utils.ext.launchEx
 
 class RecipientInfoViewModel(
-    private val transferRepository: TransferRepository
-) : BaseViewModel() {
+    val transferRepository: TransferRepository
+) : BaseViewModel<RecipientInfoViewState>() {
 
     /**
      * The view state starts with four empty text fields.
@@ -26,8 +26,9 @@ class RecipientInfoViewModel(
      */
     fun createAlipayRecipientAccount() {
         // Runs in screenModelScope, so the work is cancelled once the screen model is disposed.
-        screenModelScope.launchEx(LambdaSingleton(25), block = {
-        })
+        screenModelScope.launchEx(onLoading = LambdaSingleton(25)) {
+            createAlipayRecipientAccountBody()
+        }
     }
 
 }

@@ -8,9 +8,12 @@ import kotlin.jvm.internal.Ref
 
 /** 按 target 把收到的值写进 ref。 */
 class RefValueCollector(
-    private val ref: Ref.ObjectRef<Any?>,
+    ref: Ref.ObjectRef<*>,
     private val target: Int
 ) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    private val ref = ref as Ref.ObjectRef<Any?>
+
     override suspend fun emit(value: Any?) {
         // Each target expects a different value type; a value of another non-null type makes the
         // cast throw.

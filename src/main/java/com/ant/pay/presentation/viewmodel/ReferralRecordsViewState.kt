@@ -3,7 +3,7 @@ package com.ant.pay.presentation.viewmodel
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ant.pay.data.domains.user.InviteCommission
-import com.ant.pay.data.domains.user.InviteRecords
+import com.ant.pay.data.domains.user.InviteRecord
 import com.ant.pay.data.domains.user.InviteStats
 import com.ant.pay.presentation.viewmodel.base.ViewModelBase
 
@@ -12,10 +12,10 @@ import com.ant.pay.presentation.viewmodel.base.ViewModelBase
  * copy.
  */
 data class ReferralRecordsViewState(
-    var inviteRecords: SnapshotStateList<InviteRecords?> = mutableStateListOf<InviteRecords?>(),
-    var inviteCommissions: SnapshotStateList<InviteCommission?> = mutableStateListOf<InviteCommission?>(),
+    @JvmField var inviteRecords: SnapshotStateList<InviteRecord?> = mutableStateListOf<InviteRecord?>(),
+    @JvmField var inviteCommissions: SnapshotStateList<InviteCommission?> = mutableStateListOf<InviteCommission?>(),
     val inviteStats: InviteStats? = null,
-    val page: Int,
-    val hasLoadMore: Boolean,
-    val isRefreshing: Boolean
+    @JvmField val page: Int = 1,
+    val hasLoadMore: Boolean = false,
+    val isRefreshing: Boolean = false
 ) : ViewModelBase

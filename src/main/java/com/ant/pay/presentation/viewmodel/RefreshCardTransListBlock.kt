@@ -1,7 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
 import com.ant.pay.data.domains.card.MyCardResp
-import com.ant.pay.presentation.ui.screens.card.cancel.CardCancelEventCollector
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun CardViewModel.refreshCardTransListBlock(selectCard: MyCardResp) {
@@ -9,5 +8,5 @@ internal suspend fun CardViewModel.refreshCardTransListBlock(selectCard: MyCardR
     cardRepository.getCardConsumption(selectCard.id, 1)
         .catch { _ ->
         }
-        .collect(CardCancelEventCollector(3, selectCard, this))
+        .collect(ViewModelFlowCollector(this, 0))
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.catch
 internal suspend fun ResetPasswordViewModel.requestEmailCodeAndCollect(email: String, success: () -> Unit) {
     // catch handles only upstream failures; exceptions thrown inside ResponseStateCollector still
     // propagate.
-    userRepository.sendEmailCode(
-        EmailCodeReq(email = email, scene = EmailCodeType.ResetPassword.type)
+    userRepository.getEmailCode(
+        EmailCodeReq(email = email, type = EmailCodeType.ResetPassword.type)
     )
         .catch { e -> onEmailCodeError(e) }
         .collect(ResponseStateCollector(success))

@@ -1,8 +1,8 @@
 package com.ant.pay.presentation.viewmodel
 
 import com.ant.pay.data.domains.user.PasswordReq
-import dev.fentefen.cryptography.CryptographyProvider
-import dev.fentefen.cryptography.algorithms.SHA256
+import dev.whyoleg.cryptography.CryptographyProvider
+import dev.whyoleg.cryptography.algorithms.SHA256
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -20,7 +20,7 @@ internal suspend fun ResetPasswordViewModel.resetPasswordFlow(confirmPassword: S
         PasswordReq(
             email = email,
             code = emailCode,
-            password = hashedPassword
+            newPassword = hashedPassword
         )
     )
         .catch { e -> onResetPasswordError(e) }

@@ -8,8 +8,8 @@ import com.ant.pay.presentation.viewmodel.base.ViewModelBase
  * Each input has its own error string, so a message clears per field. TextFieldValue keeps cursor
  * and selection along with the text.
  */
-internal data class ResetPasswordState(
-    val resetState: ResponseState,
+data class ResetPasswordState(
+    val resetState: ResponseState<*>,
     val newPassword: TextFieldValue,
     val confirmPassword: TextFieldValue,
     val newPasswordError: String,

@@ -5,13 +5,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResetPasswordStateCollector(val viewModel: ResetPasswordViewModel) :
-    FlowCollector<ResponseState> {
-    override suspend fun emit(value: ResponseState) {
+    FlowCollector<ResponseState<*>> {
+    override suspend fun emit(value: ResponseState<*>) {
         // Every state is applied 300 ms late, and the suspended emit holds back the producer
         // meanwhile.
         delay(300)
 
         // Apply the received state
-        viewModel.setState { copy(uiResponseState = value) }
+        viewModel.setState(ResponseStateReducer(value, 2))
     }
 }

@@ -5,7 +5,6 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import com.ant.pay.data.domains.state.ResponseState
 import com.ant.pay.data.repository.UserRepository
 import com.ant.pay.presentation.ui.screens.card.home.LambdaSingleton
-import com.ant.pay.presentation.ui.screens.mine.auth.SendCodeAction
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
 import com.ant.pay.utils.ext.launchEx
 
@@ -33,19 +32,19 @@ class ResetPasswordViewModel(
         )
     }
 
-    fun getEmailCode(email: String, action: SendCodeAction) {
+    fun sendCode(email: String, action: () -> Any?) {
         // Runs in screenModelScope, so the request is tied to this screen model's lifetime.
-        screenModelScope.launchEx(LambdaSingleton(26)) {
-            ResetPasswordEmailCodeBlock(this@ResetPasswordViewModel, email, action).invoke()
+        screenModelScope.launchEx(onLoading = LambdaSingleton(26)) {
+            requestEmailCodeAndCollect(email) { action() }
         }
     }
 
     /**
-     * The inputs are not checked here; they reach ResetPasswordBlock exactly as given.
+     * The inputs are not checked here; they reach resetPasswordFlow exactly as given.
      */
     fun resetPassword(email: String, emailCode: String, confirmPassword: String) {
-        screenModelScope.launchEx(LambdaSingleton(27)) {
-            ResetPasswordBlock(confirmPassword, this@ResetPasswordViewModel, email, emailCode).invoke()
+        screenModelScope.launchEx(onLoading = LambdaSingleton(27)) {
+            resetPasswordFlow(confirmPassword, email, emailCode)
         }
     }
 

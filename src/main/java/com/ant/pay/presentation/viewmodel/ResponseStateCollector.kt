@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResponseStateCollector(
     private val onSuccess: () -> Unit
-) : FlowCollector<ResponseState> {
-    override suspend fun emit(value: ResponseState) {
+) : FlowCollector<ResponseState<*>> {
+    override suspend fun emit(value: ResponseState<*>) {
         // Error shows its message as a toast, and Loading does nothing. onSuccess runs once for
         // every Success emitted.
         when (value) {

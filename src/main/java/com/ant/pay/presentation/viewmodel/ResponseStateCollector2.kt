@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResponseStateCollector2(
     private val onSuccess: () -> Unit
-) : FlowCollector<ResponseState> {
-    override suspend fun emit(value: ResponseState) {
+) : FlowCollector<ResponseState<*>> {
+    override suspend fun emit(value: ResponseState<*>) {
         // Errors only show their message as a toast; Loading does nothing; onSuccess runs once per
         // Success.
         when (value) {

@@ -7,7 +7,7 @@ import com.ant.pay.presentation.viewmodel.base.ViewModelBase
  * The initial values are set in RetrievePasswordViewModel.createInitialState.
  */
 data class RetrievePasswordState(
-    val email: TextFieldValue,
+    @JvmField val email: TextFieldValue,
     val emailError: String,
     val isWithdrawalRestricted: Boolean
 ) : ViewModelBase

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
  */
 class SendCancelEmailCodeAction(
     private val viewModel: CardCancelViewModel,
-    private val success: () -> Unit
+    private val success: () -> Any?
 ) {
     suspend fun invoke() {
         val user = SessionManager.currentUser.value
@@ -20,7 +20,7 @@ class SendCancelEmailCodeAction(
         if (user != null) {
             viewModel.userRepository.getEmailCode(EmailCodeReq(user.email, EmailCodeType.CARD_CANCEL.type))
                 .catch { e -> viewModel.showError(e) }
-                .collect(ResponseStateCollector(success))
+                .collect(ResponseStateCollector { success() })
         }
     }
 }

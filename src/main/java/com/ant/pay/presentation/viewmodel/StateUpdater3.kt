@@ -9,9 +9,9 @@ class StateUpdater3(
     override fun invoke(state: CardViewState): CardViewState =
         when (kind) {
             0 -> CardViewState(mutableStateListOf(), 1, false, false)
-            // Non-zero kinds increment currentTab read from viewModel.uiState, not from the passed
+            // Non-zero kinds increment page read from viewModel.uiState, not from the passed
             // state.
-            1 -> state.copy(currentTab = viewModel.uiState.value.currentTab + 1)
-            else -> state.copy(currentTab = viewModel.uiState.value.currentTab + 1)
+            1 -> state.copy(page = viewModel.uiState.value.page + 1)
+            else -> state.copy(page = viewModel.uiState.value.page + 1)
         }
 }

@@ -4,7 +4,7 @@ import com.ant.pay.data.domains.transfer.TransferPurpose
 import com.ant.pay.data.domains.transfer.TransferRecipient
 import kotlinx.coroutines.flow.catch
 
-private suspend fun AlipayTransferViewModel.submitTransfer(
+internal suspend fun AlipayTransferViewModel.submitTransfer(
     amount: String,
     purpose: TransferPurpose?,
     recipient: TransferRecipient,

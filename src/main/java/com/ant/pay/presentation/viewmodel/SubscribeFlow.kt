@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
  * Each value observed for my.code is passed to TransferSubscribeCollector with callback.
  */
 suspend fun TransferViewModel.subscribeFlow(my: TransferSubscribeMy, callback: () -> Unit) {
-    transferRepository.observeSubscription(my.code).catch {
+    transferRepository.subscriptionSubscribe(my.code).catch {
         handleSubscribeError(it)
     }.collect(
         TransferSubscribeCollector(callback,this)

@@ -35,7 +35,7 @@ class TextFieldStateUpdater(
                 confirmPasswordError = ""
             )
             12 -> (state as ResetPasswordState).copy(newPassword = value, newPasswordError = "")
-            13 -> (state as EmailFormState).copy(email = value, emailError = "")
+            13 -> (state as RetrievePasswordState).copy(email = value, emailError = "")
             14 -> (state as ResetPasswordState2).copy(newPassword = value, newPasswordError = "")
             15 -> (state as ResetPasswordState2).copy(oldPassword = value, oldPasswordError = "")
             16 -> (state as ResetPasswordState2).copy(

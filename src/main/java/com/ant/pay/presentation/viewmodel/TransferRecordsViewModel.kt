@@ -3,9 +3,8 @@ package com.ant.pay.presentation.viewmodel
 import androidx.compose.runtime.mutableStateListOf
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ant.pay.data.repository.TransferRepository
-import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshLambda
+import com.ant.pay.presentation.ui.widgets.pullrefresh.Function2Impl
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
-import com.ant.pay.presentation.viewmodel.base.ViewModelBase
 import com.ant.pay.utils.ext.launchEx
 
 /**
@@ -13,14 +12,14 @@ import com.ant.pay.utils.ext.launchEx
  */
 class TransferRecordsViewModel(
     val transferRepository: TransferRepository,
-) : BaseViewModel() {
+) : BaseViewModel<TransferRecordsState>() {
 
     /**
      * Paging starts at 1, and StateUpdater adds one to the current page.
      */
-    override fun createInitialState(): ViewModelBase {
+    override fun createInitialState(): TransferRecordsState {
         return TransferRecordsState(
-            transferList = mutableStateListOf<Any>(),
+            transfers = mutableStateListOf<Any>(),
             page = 1,
             hasLoadMore = false,
             isRefreshing = false,
@@ -30,36 +29,23 @@ class TransferRecordsViewModel(
     /**
      * 刷新列表
      */
-    fun refreshTransferRecords() {
+    fun refresh() {
         // setState runs before launchEx, so the reducer is applied before the refresh block is
         // launched.
-        setState(StateReducer(21))
-        launchEx(
-            screenModelScope,
-            PullRefreshLambda(
-                true,
-                this,
-                3
-            ),
-            RefreshTransferRecordsBlock(this),
-            7
-        )
+        setState(FlagStateUpdater(21))
+        screenModelScope.launchEx(onLoading = Function2Impl(true, this, 3)) {
+            refreshBlock()
+        }
     }
-
 
     /**
      * 加载更多
      */
-    fun loadMoreTransferRecords() {
-        // Unlike refresh, no PullRefreshLambda is passed, so loading more reports nothing through
-        // it.
-        launchEx(
-            screenModelScope,
-            null,
-            LoadMoreTransferRecordsBlock(this),
-            15,
-        )
+    fun loadMore() {
+        // Unlike refresh, no pull-refresh handler is passed, so loading more reports nothing
+        // through isRefreshing.
+        screenModelScope.launchEx {
+            loadMoreBlock()
+        }
     }
-
-
 }

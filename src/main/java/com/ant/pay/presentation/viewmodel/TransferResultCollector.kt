@@ -15,6 +15,6 @@ class TransferResultCollector(private val owner: AlipayTransferViewModel) : Flow
 
     suspend fun collect() {
         delay(300)
-        owner.setEvent(AlipayTransferEvent.TransferSuccess)
+        owner.setEvent(TransferSuccess.INSTANCE)
     }
 }

@@ -12,6 +12,6 @@ class UpdatePasswordCollector(
      */
     override suspend fun emit(value: UpdatePasswordResp) {
         delay(300)
-        viewModel.setEvent(UpdatePasswordEvent.UpdatePasswordSuccess)
+        viewModel.setEvent(UpdatePasswordSuccess.INSTANCE)
     }
 }

@@ -2,24 +2,26 @@ package com.ant.pay.presentation.viewmodel
 
 import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.ant.pay.data.domains.wallet.WalletBalancesResp
 import com.ant.pay.data.domains.wallet.WalletWithdrawChain
 import com.ant.pay.data.repository.WalletRepository
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
 import com.ant.pay.utils.ext.launchEx
+import kotlinx.coroutines.flow.catch
 
 class UsdtWithdrawViewModel(
-    private val walletRepository: WalletRepository,
-) : BaseViewModel<UsdtWithdrawViewState, UsdtWithdrawEvent>() {
+    val walletRepository: WalletRepository,
+) : BaseViewModel<UsdtWithdrawViewState>() {
 
     override fun createInitialState(): UsdtWithdrawViewState {
         return UsdtWithdrawViewState(
-            chainOptions = emptyList(),
-            activeSheet = null,
-            showResultSheet = null,
-            address = TextFieldValue(""),
-            amount = TextFieldValue(""),
-            confirmPassword = "",
-            confirmVerCode = ""
+            walletWithdrawChains = emptyList(),
+            selectWalletWithdrawChain = null,
+            availableWalletBalance = null,
+            withdrawAddress = TextFieldValue(""),
+            withdrawAmount = TextFieldValue(""),
+            amountError = "",
+            addressError = ""
         )
     }
 
@@ -27,25 +29,22 @@ class UsdtWithdrawViewModel(
         // An empty list keeps the current chain options and selection; otherwise the first chain
         // is preselected.
         if (chains.isNotEmpty()) {
-            updateState {
-                copy(
-                    chainOptions = chains,
-                    selectedChain = chains.firstOrNull()
-                )
-            }
+            updateState(WalletStateUpdater(chains, 4))
         }
-        screenModelScope.launchEx(block = suspend {
-            // The empty collector only starts the balances flow; nothing it emits is stored here.
-            walletRepository.getWalletBalances().collect { }
-        })
+        screenModelScope.launchEx {
+            walletRepository.getWalletBalances()
+                .catch { showError(it) }
+                .collect { if (it != null) setState(WalletBalancesUpdater(it as WalletBalancesResp, 3)) }
+        }
     }
 
     fun walletWithdraw(chainId: String, address: String, amount: String, currency: String) {
-        screenModelScope.launchEx(otherInfoModel = OtherInfoModel(configType = ResponseStateType.CONTENT_ONLY), block = suspend {
+        screenModelScope.launchEx {
             // The repository takes amount before address, the reverse of this method's parameter
             // order.
             walletRepository.walletWithdraw(chainId, amount, address, currency)
+                .catch { showError(it) }
                 .collect(WithdrawResultCollector(this@UsdtWithdrawViewModel))
-        })
+        }
     }
 }

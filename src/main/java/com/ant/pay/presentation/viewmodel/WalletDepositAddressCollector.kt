@@ -11,6 +11,6 @@ internal class WalletDepositAddressCollector(
         // Waits 300 ms before storing. The loaded event is sent only after the state update.
         delay(300)
         viewModel.setState(WalletStateUpdater(value, 6))
-        viewModel.setEvent(DepositAddressesLoadedEvent)
+        viewModel.setEvent(TronMainnetSelectClick)
     }
 }

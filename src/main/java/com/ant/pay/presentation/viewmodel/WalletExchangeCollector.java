@@ -7,7 +7,6 @@ import com.ant.pay.data.domains.wallet.WalletExchangeRate;
 
 import java.util.List;
 
-import coil3.disk.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -47,7 +46,7 @@ public final class WalletExchangeCollector implements FlowCollector {
                 if (!list.isEmpty()) {
                     WalletExchangePairs walletExchangePairs = (WalletExchangePairs) list.get(0);
                     walletViewModel.setState(
-                            new a_2(walletExchangePairs, 12));
+                            new ValueStateUpdater(walletExchangePairs, 12));
                     // The rate is requested for the first pair's source and the first of its
                     // targets; getTo() must hold at least one entry.
                     walletViewModel.fetchExchangeRate(

@@ -1,7 +1,7 @@
 package com.ant.pay.presentation.viewmodel
 
 import com.ant.pay.data.domains.card.CardLevel
-import com.ant.pay.data.domains.subscription.Subscription
+import com.ant.pay.data.domains.transfer.TransferPurpose
 import com.ant.pay.data.domains.transfer.TransferRecipient
 import com.ant.pay.data.domains.wallet.WalletDepositAddress
 import com.ant.pay.data.domains.wallet.WalletExchangePair
@@ -18,12 +18,12 @@ internal class WalletStateUpdater(
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(state: Any?) = when (kind) {
-        0 -> (state as AlipayTransferViewState).copy(walletWithdrawChains = items as List<WalletWithdrawChain>)
+        0 -> (state as AlipayTransferViewState).copy(purposes = items as List<TransferPurpose>)
         1 -> (state as CardApplicationViewState).copy(
             cardLevels = (items as List<CardLevel>).filter { it.products.isNotEmpty() },
         )
         2 -> (state as NewContactViewState).copy(recipients = items as List<TransferRecipient>)
-        3 -> (state as TransferState).copy(subscriptionMy = items as List<Subscription>)
+        3 -> (state as TransferState).copy(subscriptionMy = items as List<Any>)
         // Sets the chain list and selects its first entry
         4 -> (state as UsdtWithdrawViewState).copy(items as List<WalletWithdrawChain>, items[0] as WalletWithdrawChain)
         // items must hold at least one entry; only the first becomes toToken.

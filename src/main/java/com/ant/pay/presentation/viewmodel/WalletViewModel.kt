@@ -4,81 +4,47 @@ import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ant.pay.data.domains.wallet.WalletExchangePair
 import com.ant.pay.data.domains.wallet.WalletExchangeRate
-import com.ant.pay.data.domains.wallet.defaultUSDExchangePair
-import com.ant.pay.data.domains.wallet.defaultUSDTExchangePair
-import com.ant.pay.data.domains.wallet.defaultUSDTWalletBalance
-import com.ant.pay.data.domains.wallet.defaultUSDWalletBalance
+import com.ant.pay.data.domains.wallet.WalletBalanceKt.getDefaultUSDTWalletBalance
+import com.ant.pay.data.domains.wallet.WalletBalanceKt.getDefaultUSDWalletBalance
+import com.ant.pay.data.domains.wallet.WalletExchangeKt.getDefaultUSDExchangePair
+import com.ant.pay.data.domains.wallet.WalletExchangeKt.getDefaultUSDTExchangePair
 import com.ant.pay.data.repository.WalletRepository
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
+import com.ant.pay.presentation.ui.widgets.pullrefresh.Function2Impl
 import com.ant.pay.utils.ext.launchEx
+import kotlinx.coroutines.flow.SharedFlow
 import app.locale.AppStrings
 
 /**
  * Screen model for wallet balances, deposit addresses, withdraw chains and currency exchange.
  * Every request runs in screenModelScope through launchEx.
  */
-class WalletViewModel(private val walletRepository: WalletRepository) : BaseViewModel<WalletViewState>() {
+class WalletViewModel(val walletRepository: WalletRepository) : BaseViewModel<WalletViewState>() {
 
-    override fun initialState(): WalletViewState = defaultState()
+    // Only the UiAction objects TronMainnetSelectClick and WithdrawAction are sent.
+    @Suppress("UNCHECKED_CAST")
+    override val sharedEvents get() = super.sharedEvents as SharedFlow<UiAction>
 
-    /**
-     * showLoading only decides whether an error clears isLoading. A successful fetch leaves
-     * isLoading untouched.
-     */
-    fun getWalletBalances(showLoading: Boolean) {
-        screenModelScope.launchEx(
-            onError = { if (showLoading) setState { copy(isLoading = false) } },
-            block = {
-                walletRepository.requestWalletBalances()
-                    .onSuccess { balances ->
-                        setState {
-                            copy(walletBalances = balances)
-                        }
-                    }
-                    .onFailure { error ->
-                        ToastUtils.showToast(error.message ?: "")
-                    }
-            }
-        )
-    }
+    override fun createInitialState(): WalletViewState = defaultState()
 
     /**
-     * Both onError and onFailure are empty, so a failure keeps the previous depositAddresses
-     * without any toast.
+     * showLoading decides whether isRefreshing follows the request.
      */
-    fun getWalletDepositAddresses() {
-        screenModelScope.launchEx(
-            onError = { },
-            block = {
-                walletRepository.requestDepositAddresses()
-                    .onSuccess { addresses ->
-                        setState {
-                            copy(depositAddresses = addresses)
-                        }
-                    }
-                    .onFailure {
-                    }
-            }
-        )
+    fun fetchWalletBalances(showLoading: Boolean) {
+        screenModelScope.launchEx(onLoading = Function2Impl(showLoading, this, 4)) {
+            WalletBalancesLoader(this@WalletViewModel)()
+        }
     }
 
-    fun getWalletExchangePairs() {
-        screenModelScope.launchEx(
-            block = {
-                walletRepository.requestExchangePairs()
-                    .onSuccess { pairs ->
-                        setState {
-                            copy(exchangePairs = pairs)
-                        }
-                    }
-                    .onFailure { error ->
-                        ToastUtils.showToast(error.message ?: "")
-                    }
-            }
-        )
+    fun fetchDepositAddresses() {
+        screenModelScope.launchEx { WalletDepositAddressesLoader(this@WalletViewModel)() }
     }
 
-    fun getWalletExchangeRate(fromCurrency: String, toCurrency: String) {
+    fun fetchExchangePairs() {
+        screenModelScope.launchEx { WalletExchangePairsLoader(this@WalletViewModel)() }
+    }
+
+    fun fetchExchangeRate(fromCurrency: String, toCurrency: String) {
         // A matching rate already in walletExchangeRates is shown at once. A successful request
         // below then replaces it.
         val existing = state.value.walletExchangeRates.find {
@@ -86,65 +52,24 @@ class WalletViewModel(private val walletRepository: WalletRepository) : BaseView
         }
         if (existing != null) {
             // Case id 2 selects the WalletViewState branch of ExchangeRateStateReducer.
-            setState { ExchangeRateStateReducer(rate = existing, __caseId = 2).invoke(this) as WalletViewState }
+            setState(ExchangeRateStateReducer(existing, 2))
         }
         // This runs even when a cached rate was found, so every call requests a fresh rate.
-        screenModelScope.launchEx(
-            block = {
-                walletRepository.requestExchangeRate(fromCurrency, toCurrency)
-                    .onSuccess { rate ->
-                        setState {
-                            copy(selectExchangeRate = rate)
-                        }
-                    }
-                    .onFailure { error ->
-                        ToastUtils.showToast(error.message ?: "")
-                    }
-            }
-        )
+        screenModelScope.launchEx { WalletExchangeRateLoader(this@WalletViewModel, fromCurrency, toCurrency)() }
     }
 
-    fun getWalletExchangeRates() {
-        screenModelScope.launchEx(
-            block = {
-                walletRepository.requestExchangeRates()
-                    .onSuccess { rates ->
-                        setState {
-                            copy(walletExchangeRates = rates)
-                        }
-                    }
-                    .onFailure { error ->
-                        ToastUtils.showToast(error.message ?: "")
-                    }
-            }
-        )
+    fun fetchExchangeRates() {
+        screenModelScope.launchEx { WalletExchangeRatesLoader(this@WalletViewModel)() }
     }
 
-    fun getWalletWithdrawChains() {
-        screenModelScope.launchEx(
-            onError = { },
-            block = {
-                walletRepository.requestWithdrawChains()
-                    .onSuccess { chains ->
-                        setState {
-                            copy(withdrawChains = chains)
-                        }
-                    }
-                    .onFailure { error ->
-                        ToastUtils.showToast(error.message ?: "")
-                    }
-            }
-        )
+    fun fetchWithdrawChains() {
+        screenModelScope.launchEx { WalletWithdrawChainsLoader(this@WalletViewModel)() }
     }
 
     fun onAmountChanged(newAmount: TextFieldValue) {
-        setState {
-            copy(amount = newAmount)
-        }
+        setState(TextFieldStateUpdater(newAmount, 20))
         if (newAmount.text.isEmpty()) {
-            setState {
-                copy(toAmount = TextFieldValue())
-            }
+            setState { copy(toAmount = TextFieldValue()) }
             return
         }
 
@@ -157,9 +82,7 @@ class WalletViewModel(private val walletRepository: WalletRepository) : BaseView
             val inputAmount = newAmount.text.toDouble()
             // Example: rate 7.2 and input "10" give "72.0". Double.toString applies no rounding.
             val convertedAmount = (exchangeRate.rate * inputAmount).toString()
-            setState {
-                copy(toAmount = TextFieldValue(convertedAmount))
-            }
+            setState(TextFieldStateUpdater(TextFieldValue(convertedAmount), 19))
         }
     }
 
@@ -172,10 +95,8 @@ class WalletViewModel(private val walletRepository: WalletRepository) : BaseView
         val toCurrencies = state.value.toCurrencies
         if (toCurrencies.isNotEmpty()) {
             val targetCurrency = toCurrencies[0].currency
-            setState {
-                copy(toToken = toCurrencies[0])
-            }
-            getWalletExchangeRate(token.currency, targetCurrency)
+            setState(WalletStateUpdater(toCurrencies, 5))
+            fetchExchangeRate(token.currency, targetCurrency)
         }
     }
 
@@ -186,7 +107,7 @@ class WalletViewModel(private val walletRepository: WalletRepository) : BaseView
         val fromToken = state.value.fromToken
         // With no from-token there is no pair to price, so only toToken changes.
         if (fromToken != null) {
-            getWalletExchangeRate(fromToken.currency, token.currency)
+            fetchExchangeRate(fromToken.currency, token.currency)
         }
     }
 
@@ -194,7 +115,7 @@ class WalletViewModel(private val walletRepository: WalletRepository) : BaseView
      * The checks run in order: balance, minimum, maximum. The first failing check shows its toast,
      * and nothing is submitted.
      */
-    fun walletExchange(
+    fun submitExchange(
         strings: AppStrings,
         fromAmount: String,
         toAmount: String,
@@ -203,31 +124,22 @@ class WalletViewModel(private val walletRepository: WalletRepository) : BaseView
         exchangeRate: WalletExchangeRate,
     ) {
         if (fromAmount.toDouble() > state.value.fromBalance) {
-            ToastUtils.showToast(strings.insufficientBalance())
+            SessionManager.showToast(strings.insufficientBalance())
             return
         }
         if (fromAmount.toDouble() < exchangeRate.minAmount.toDouble()) {
             // Example: minAmount 10 and currency USDT append "10USDT" to the localized message.
-            ToastUtils.showToast(strings.minAmountMessage() + "${exchangeRate.minAmount}${fromToken.currency}")
+            SessionManager.showToast(strings.minAmountMessage() + "${exchangeRate.minAmount}${fromToken.currency}")
             return
         }
         if (fromAmount.toDouble() > exchangeRate.maxAmount.toDouble()) {
-            ToastUtils.showToast(strings.maxAmountMessage() + "${exchangeRate.maxAmount}${fromToken.currency}")
+            SessionManager.showToast(strings.maxAmountMessage() + "${exchangeRate.maxAmount}${fromToken.currency}")
             return
         }
 
-        screenModelScope.launchEx(
-            onError = { },
-            block = {
-                walletRepository.submitExchange(fromToken.currency, fromAmount, toToken.currency)
-                    .onSuccess {
-                        ToastUtils.showToast(strings.exchangeSuccess())
-                    }
-                    .onFailure { error ->
-                        ToastUtils.showToast(error.message ?: "")
-                    }
-            }
-        )
+        screenModelScope.launchEx {
+            WalletExchangeLoader(this@WalletViewModel, fromAmount, fromToken, toToken, strings)()
+        }
     }
 
     companion object {
@@ -236,24 +148,24 @@ class WalletViewModel(private val walletRepository: WalletRepository) : BaseView
          * from defaultUSDExchangePair's from and its first to entry.
          */
         fun defaultState() = WalletViewState(
-            currentTab = 0,
+            selectedTab = 0,
             walletBalances = listOf(
-                defaultUSDTWalletBalance,
-                defaultUSDWalletBalance
+                getDefaultUSDTWalletBalance(),
+                getDefaultUSDWalletBalance()
             ),
-            orderNumber = "",
-            isLoading = false,
-            depositAddresses = emptyList(),
-            withdrawChains = emptyList(),
-            exchangePairs = listOf(
-                defaultUSDExchangePair,
-                defaultUSDTExchangePair
+            totalBalance = "",
+            isRefreshing = false,
+            walletDepositAddresses = emptyList(),
+            walletWithdrawChains = emptyList(),
+            walletExchangePairs = listOf(
+                getDefaultUSDExchangePair(),
+                getDefaultUSDTExchangePair()
             ),
             walletExchangeRates = emptyList(),
             selectExchangeRate = null,
-            fromToken = defaultUSDExchangePair.from,
-            toToken = defaultUSDExchangePair.to[0],
-            amount = TextFieldValue(),
+            fromToken = getDefaultUSDExchangePair().from,
+            toToken = getDefaultUSDExchangePair().to[0],
+            fromAmount = TextFieldValue(),
             toAmount = TextFieldValue()
         )
     }

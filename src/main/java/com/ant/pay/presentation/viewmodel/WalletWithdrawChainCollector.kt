@@ -12,6 +12,6 @@ internal class WalletWithdrawChainCollector(
         // Kind 9 falls to the else branch, so the chains go to
         // WalletViewState.walletWithdrawChains.
         viewModel.setState(WalletStateUpdater(value, 9))
-        viewModel.setEvent(WithdrawChainsLoadedEvent)
+        viewModel.setEvent(WithdrawAction)
     }
 }

@@ -13,6 +13,6 @@ class WithdrawResultCollector(
      */
     override suspend fun emit(resp: WalletWithdrawResp) {
         delay(300)
-        viewModel.setEvent(UsdtWithdrawEvent.USDTWithdrawSuccess)
+        viewModel.setEvent(USDTWithdrawSuccess.INSTANCE)
     }
 }

@@ -30,7 +30,7 @@ fun CoroutineScope.launchEx(
     context: CoroutineContext = EmptyCoroutineContext,
     onStart: CoroutineScope.() -> Unit = {},
     onCompletion: CoroutineScope.() -> Unit = {},
-    onLoading: CoroutineScope.(isLoading: Boolean) -> Unit = {},
+    onLoading: CoroutineScope.(isLoading: Boolean) -> Any? = {},
     block: suspend CoroutineScope.() -> Unit
 ): Job {
     return launch(context) {

@@ -18,6 +18,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
@@ -25,12 +28,16 @@ import kotlinx.coroutines.launch
  * Base for screen models: holds the UI state flow, sends one-time events, and turns failures into
  * a localized toast.
  */
-abstract class BaseViewModel : ScreenModel {
+abstract class BaseViewModel<S : ViewModelBase> : ScreenModel {
 
     // The initial state is created once, while the view model is constructed
-    protected val _uiState: MutableStateFlow<ViewModelBase> =
+    protected val _uiState: MutableStateFlow<S> =
         MutableStateFlow(lazy { createInitialState() }.value)
-    val uiState: MutableStateFlow<ViewModelBase> = _uiState
+    @JvmField
+    val state: StateFlow<S> = _uiState.asStateFlow()
+    val uiState get() = state
+    val uiStateAlias get() = state
+    val stateFlow get() = state
 
     /**
      * With no replay or buffer, an event emitted while nobody collects is dropped, and emit
@@ -38,24 +45,34 @@ abstract class BaseViewModel : ScreenModel {
      */
     protected val _events = MutableSharedFlow<ViewModelContract>()
     val events = _events.asSharedFlow()
+    open val sharedEvents: SharedFlow<ViewModelContract> get() = events
+    val sideEffect get() = sharedEvents
+    val sideEffectFlowAlias get() = sharedEvents
+    val navigationFlowAlias get() = sharedEvents
+    val viewModelEvent get() = sharedEvents
+    val navigationEvent get() = sharedEvents
+    val navigationEvents get() = sharedEvents
 
-    abstract fun createInitialState(): ViewModelBase
+    abstract fun createInitialState(): S
 
     /** Send event to UI (One-time event) */
-    protected fun setEvent(event: ViewModelContract) {
+    fun setEvent(event: ViewModelContract) {
         // Launched so callers need not suspend; the emission is cancelled if the scope ends first.
         screenModelScope.launch { _events.emit(event) }
     }
 
     /**
      * The reduced value replaces the state whole; StateFlow does not emit again when the new state
-     * equals the old one.
+     * equals the old one. Reducers may be the shared (Any?) -> Any? state updaters.
      */
-    fun setState(reduce: ViewModelBase.() -> ViewModelBase) {
+    @Suppress("UNCHECKED_CAST")
+    fun setState(reduce: S.() -> Any?) {
         val oldState = _uiState.value
-        val newState = oldState.reduce()
+        val newState = oldState.reduce() as S
         _uiState.value = newState
     }
+
+    fun updateState(reduce: S.() -> Any?) = setState(reduce)
 
     override fun onDispose() {
         super.onDispose()
@@ -65,7 +82,9 @@ abstract class BaseViewModel : ScreenModel {
         }
     }
 
-    protected fun showError(error: Throwable) {
+    fun handleError(error: Throwable) = showError(error)
+
+    fun showError(error: Throwable) {
         // On the JVM, coroutine cancellation uses this same type, so a cancelled job never shows a
         // toast.
         if (error is CancellationException) return

@@ -1,17 +1,19 @@
 package com.ant.pay.presentation.ui.screens.transfer;
 
-import kotlinx.coroutines.flow.H0;
-import kotlinx.coroutines.flow.U0_2;
-import kotlinx.coroutines.flow.i_2;
+import com.ant.pay.data.domains.transfer.TransferRecipient;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class TransferFlows {
-    public static final U0_2 transferState;
-    public static final H0 transferStateReadOnly;
+    public static final MutableStateFlow<TransferRecipient> transferState;
+    public static final StateFlow<TransferRecipient> transferStateReadOnly;
 
     static {
         // Both fields are set once at class load from the same object, starting from null.
-        U0_2 state = i_2.b(null);
+        MutableStateFlow<TransferRecipient> state = StateFlowKt.MutableStateFlow(null);
         transferState = state;
-        transferStateReadOnly = new H0(state);
+        transferStateReadOnly = FlowKt.asStateFlow(state);
     }
 }

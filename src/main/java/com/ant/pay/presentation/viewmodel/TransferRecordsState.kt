@@ -4,11 +4,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ant.pay.presentation.viewmodel.base.ViewModelBase
 
 /**
- * transferRecords is a mutable snapshot list, so it can change without a new state copy.
+ * transfers is a mutable snapshot list, so it can change without a new state copy.
  */
-data class TransferRecordsViewState(
-    var transferRecords: SnapshotStateList<Any>,
-    val page: Int,
+data class TransferRecordsState(
+    @JvmField var transfers: SnapshotStateList<Any>,
+    @JvmField val page: Int,
     val hasLoadMore: Boolean,
     val isRefreshing: Boolean,
 ) : ViewModelBase

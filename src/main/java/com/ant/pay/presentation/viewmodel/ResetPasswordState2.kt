@@ -7,7 +7,7 @@ import com.ant.pay.presentation.viewmodel.base.ViewModelBase
  * Holds three password inputs, one error message per input, and whether each input is shown
  * unmasked.
  */
-data class ResetPasswordState(
+data class ResetPasswordState2(
     val oldPassword: TextFieldValue,
     val newPassword: TextFieldValue,
     val confirmPassword: TextFieldValue,

@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.di2
 
 import com.ant.pay.data.repository.UserRepository
 import com.ant.pay.presentation.ui.screens.wallet.deposit.DepositInitialState
 import com.ant.pay.presentation.viewmodel.AlipayTransferViewModel
-import com.ant.pay.presentation.viewmodel.AssetsDetailViewModel
+import com.ant.pay.presentation.viewmodel.AssetsTransactionViewModel
 import com.ant.pay.presentation.viewmodel.AuthCodeViewModel
 import com.ant.pay.presentation.viewmodel.AuthViewModel
 import com.ant.pay.presentation.viewmodel.CardApplicationViewModel
@@ -20,16 +18,12 @@ import com.ant.pay.presentation.viewmodel.ReferralRecordsViewModel
 import com.ant.pay.presentation.viewmodel.ResetPasswordViewModel
 import com.ant.pay.presentation.viewmodel.RetrievePasswordViewModel
 import com.ant.pay.presentation.viewmodel.TransferRecordsViewModel
-import com.ant.pay.presentation.viewmodel.TransferViewModel2
+import com.ant.pay.presentation.viewmodel.RecipientInfoViewModel
 import com.ant.pay.presentation.viewmodel.UpdatePasswordViewModel
 import com.ant.pay.presentation.viewmodel.UsdtWithdrawViewModel
 import com.ant.pay.presentation.viewmodel.WalletViewModel
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.coroutines.flow.internal.SafeCollector
 import org.koin.core.scope.Scope
 
 /**
@@ -48,7 +42,7 @@ class FactoryDispatcher(val index: Int) : (Any?, Any?) -> Any? {
         1 -> with(p1 as Scope) { TransferRecordsViewModel(get()) }
         2 -> with(p1 as Scope) { AuthCodeViewModel(get()) }
         3 -> with(p1 as Scope) { NewContactViewModel(get()) }
-        4 -> with(p1 as Scope) { TransferViewModel2(get()) }
+        4 -> with(p1 as Scope) { RecipientInfoViewModel(get()) }
         5 -> with(p1 as Scope) { ResetPasswordViewModel(get()) }
         6 -> with(p1 as Scope) { RetrievePasswordViewModel(get()) }
         7 -> with(p1 as Scope) {
@@ -64,44 +58,17 @@ class FactoryDispatcher(val index: Int) : (Any?, Any?) -> Any? {
         13 -> with(p1 as Scope) { AuthViewModel(get()) }
         // This one needs no scope, so p1 is not cast here.
         14 -> DepositInitialState()
-        15 -> with(p1 as Scope) { AssetsDetailViewModel(get()) }
+        15 -> with(p1 as Scope) { AssetsTransactionViewModel(get()) }
         16 -> with(p1 as Scope) { UsdtWithdrawViewModel(get()) }
         17 -> with(p1 as Scope) { ExchangeTransactionViewModel(get()) }
         18 -> with(p1 as Scope) { UpdatePasswordViewModel(get()) }
         19 -> with(p1 as Scope) { CardRechargeViewModel(get(), get()) }
         20 -> with(p1 as Scope) { CardCancelViewModel(get(), get()) }
-        21 -> CombinedContext.a(p1 as String, p2 as CoroutineContext.Element)
-        22 -> {
-            // adds the element, keeping a continuation interceptor last
-            val acc = p1 as CoroutineContext
-            val element = p2 as CoroutineContext.Element
-            // Removing the element's key first means an existing element with that key is
-            // replaced, not duplicated.
-            val removed = acc.minusKey(element.key)
-            // If the context held only that key, the result is the bare element rather than a
-            // combined context.
-            if (removed === EmptyCoroutineContext) {
-                element
-            } else {
-                val interceptor = removed[ContinuationInterceptor]
-                if (interceptor == null) {
-                    CombinedContext(removed, element)
-                } else {
-                    val left = removed.minusKey(ContinuationInterceptor)
-                    if (left === EmptyCoroutineContext) {
-                        CombinedContext(element, interceptor)
-                    } else {
-                        CombinedContext(CombinedContext(left, element), interceptor)
-                    }
-                }
-            }
-        }
         // Returns p1 unchanged and never reads p2.
         23 -> p1 as Boolean
         24 -> (p1 as CoroutineContext) + (p2 as CoroutineContext.Element)
         25 -> (p1 as CoroutineContext) + (p2 as CoroutineContext.Element)
         26 -> p1 == p2
-        27 -> SafeCollector.d(p1 as Int, p2 as CoroutineContext.Element)
         28 -> {
             // counts thread context elements; a zero count yields the element itself
             val element = p2 as CoroutineContext.Element

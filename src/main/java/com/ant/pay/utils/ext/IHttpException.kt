@@ -8,3 +8,7 @@ import java.io.IOException
 open class IHttpException @JvmOverloads constructor(
     message: String? = null
 ) : IOException(message)
+
+class HttpResultException(val code: Int, message: String?) : IHttpException(message)
+
+class LoginExpireException : IHttpException()

@@ -1,6 +1,7 @@
 package com.ant.pay.presentation.viewmodel
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.ant.pay.data.domains.wallet.AssetsTransaction
 
 import com.ant.pay.presentation.viewmodel.base.ViewModelBase
 

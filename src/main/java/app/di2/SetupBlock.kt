@@ -8,7 +8,7 @@ import com.ant.pay.data.repository.UserRepository
 import com.ant.pay.data.repository.WalletRepository
 import com.ant.pay.presentation.ui.screens.wallet.deposit.DepositInitialState
 import com.ant.pay.presentation.viewmodel.AlipayTransferViewModel
-import com.ant.pay.presentation.viewmodel.AssetsDetailViewModel
+import com.ant.pay.presentation.viewmodel.AssetsTransactionViewModel
 import com.ant.pay.presentation.viewmodel.AuthCodeViewModel
 import com.ant.pay.presentation.viewmodel.AuthViewModel
 import com.ant.pay.presentation.viewmodel.CardApplicationViewModel
@@ -26,7 +26,7 @@ import com.ant.pay.presentation.viewmodel.ResetPasswordViewModel
 import com.ant.pay.presentation.viewmodel.RetrievePasswordViewModel
 import com.ant.pay.presentation.viewmodel.TransferRecordsViewModel
 import com.ant.pay.presentation.viewmodel.TransferViewModel
-import com.ant.pay.presentation.viewmodel.TransferViewModel2
+import com.ant.pay.presentation.viewmodel.RecipientInfoViewModel
 import com.ant.pay.presentation.viewmodel.UpdatePasswordViewModel
 import com.ant.pay.presentation.viewmodel.UsdtWithdrawViewModel
 import com.ant.pay.presentation.viewmodel.WalletViewModel
@@ -163,54 +163,54 @@ class SetupBlock(val selector: Int) : Function1<Any?, Any?> {
                 val module = target as Module
 
                 // ── Auth ──────────────────────────────────────────────────────────
-                module.factory<AuthViewModel>(definition = ViewModelDefinition(13) as Definition<AuthViewModel>)
+                module.factory<AuthViewModel>(definition = FactoryDispatcher(13) as Definition<AuthViewModel>)
 
-                module.factory<AuthCodeViewModel>(definition = ViewModelDefinition(2) as Definition<AuthCodeViewModel>)
+                module.factory<AuthCodeViewModel>(definition = FactoryDispatcher(2) as Definition<AuthCodeViewModel>)
 
-                module.factory<ResetPasswordViewModel>(definition = ViewModelDefinition(5) as Definition<ResetPasswordViewModel>)
+                module.factory<ResetPasswordViewModel>(definition = FactoryDispatcher(5) as Definition<ResetPasswordViewModel>)
 
-                module.factory<RetrievePasswordViewModel>(definition = ViewModelDefinition(6) as Definition<RetrievePasswordViewModel>)
+                module.factory<RetrievePasswordViewModel>(definition = FactoryDispatcher(6) as Definition<RetrievePasswordViewModel>)
 
                 // ── Mine ──────────────────────────────────────────────────────────
-                module.factory<MineViewModel>(definition = ViewModelDefinition(7) as Definition<MineViewModel>)
+                module.factory<MineViewModel>(definition = FactoryDispatcher(7) as Definition<MineViewModel>)
 
                 // ── Invite ────────────────────────────────────────────────────────
-                module.factory<InviteDetailViewModel>(definition = ViewModelDefinition(8) as Definition<InviteDetailViewModel>)
+                module.factory<InviteDetailViewModel>(definition = FactoryDispatcher(8) as Definition<InviteDetailViewModel>)
 
-                module.factory<ReferralRecordsViewModel>(definition = ViewModelDefinition(9) as Definition<ReferralRecordsViewModel>)
+                module.factory<ReferralRecordsViewModel>(definition = FactoryDispatcher(9) as Definition<ReferralRecordsViewModel>)
 
-                module.factory<CardViewModel>(definition = ViewModelDefinition(10) as Definition<CardViewModel>)
+                module.factory<CardViewModel>(definition = FactoryDispatcher(10) as Definition<CardViewModel>)
 
-                module.factory<CardApplicationViewModel>(definition = ViewModelDefinition(11) as Definition<CardApplicationViewModel>)
+                module.factory<CardApplicationViewModel>(definition = FactoryDispatcher(11) as Definition<CardApplicationViewModel>)
 
-                module.factory<WalletViewModel>(definition = ViewModelDefinition(12) as Definition<WalletViewModel>)
+                module.factory<WalletViewModel>(definition = FactoryDispatcher(12) as Definition<WalletViewModel>)
 
                 // DepositInitialState is a factory too, so each request starts from a new initial
                 // state.
-                module.factory<DepositInitialState>(definition = ViewModelDefinition(14) as Definition<DepositInitialState>)
+                module.factory<DepositInitialState>(definition = FactoryDispatcher(14) as Definition<DepositInitialState>)
 
-                module.factory<AssetsDetailViewModel>(definition = ViewModelDefinition(15) as Definition<AssetsDetailViewModel>)
+                module.factory<AssetsTransactionViewModel>(definition = FactoryDispatcher(15) as Definition<AssetsTransactionViewModel>)
 
-                module.factory<UsdtWithdrawViewModel>(definition = ViewModelDefinition(16) as Definition<UsdtWithdrawViewModel>)
+                module.factory<UsdtWithdrawViewModel>(definition = FactoryDispatcher(16) as Definition<UsdtWithdrawViewModel>)
 
-                module.factory<ExchangeTransactionViewModel>(definition = ViewModelDefinition(17) as Definition<ExchangeTransactionViewModel>)
+                module.factory<ExchangeTransactionViewModel>(definition = FactoryDispatcher(17) as Definition<ExchangeTransactionViewModel>)
 
-                module.factory<UpdatePasswordViewModel>(definition = ViewModelDefinition(18) as Definition<UpdatePasswordViewModel>)
+                module.factory<UpdatePasswordViewModel>(definition = FactoryDispatcher(18) as Definition<UpdatePasswordViewModel>)
 
-                module.factory<CardRechargeViewModel>(definition = ViewModelDefinition(19) as Definition<CardRechargeViewModel>)
+                module.factory<CardRechargeViewModel>(definition = FactoryDispatcher(19) as Definition<CardRechargeViewModel>)
 
-                module.factory<CardCancelViewModel>(definition = ViewModelDefinition(20) as Definition<CardCancelViewModel>)
+                module.factory<CardCancelViewModel>(definition = FactoryDispatcher(20) as Definition<CardCancelViewModel>)
 
                 // ── 转账 ──────────────────────────────────────────────────────────
                 module.factory<TransferViewModel>(definition = ModuleDefinition(29) as Definition<TransferViewModel>)
 
-                module.factory<AlipayTransferViewModel>(definition = ViewModelDefinition(0) as Definition<AlipayTransferViewModel>)
+                module.factory<AlipayTransferViewModel>(definition = FactoryDispatcher(0) as Definition<AlipayTransferViewModel>)
 
-                module.factory<TransferRecordsViewModel>(definition = ViewModelDefinition(1) as Definition<TransferRecordsViewModel>)
+                module.factory<TransferRecordsViewModel>(definition = FactoryDispatcher(1) as Definition<TransferRecordsViewModel>)
 
-                module.factory<NewContactViewModel>(definition = ViewModelDefinition(3) as Definition<NewContactViewModel>)
+                module.factory<NewContactViewModel>(definition = FactoryDispatcher(3) as Definition<NewContactViewModel>)
 
-                module.factory<TransferViewModel2>(definition = ViewModelDefinition(4) as Definition<TransferViewModel2>)
+                module.factory<RecipientInfoViewModel>(definition = FactoryDispatcher(4) as Definition<RecipientInfoViewModel>)
                 Unit
             }
             8 -> {

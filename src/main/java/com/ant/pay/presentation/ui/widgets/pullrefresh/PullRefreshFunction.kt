@@ -4,27 +4,20 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.clipRect
 import com.ant.pay.presentation.viewmodel.AssetsDetailViewState
-import com.ant.pay.presentation.viewmodel.AuthViewState
 import com.ant.pay.presentation.viewmodel.CardRechargeViewState
 import com.ant.pay.presentation.viewmodel.CardViewState
-import com.ant.pay.presentation.viewmodel.EmailFormState
 import com.ant.pay.presentation.viewmodel.ExchangeTransactionState
 import com.ant.pay.presentation.viewmodel.ReferralRecordsViewState
 import com.ant.pay.presentation.viewmodel.TransferRecordsState
 import com.ant.pay.presentation.viewmodel.WalletViewState
-import io.ktor.http.c
 
 // Several single-argument lambdas share this class; classId selects which body runs.
 class PullRefreshFunction(
   val enabled: Boolean,
   val classId: Int
 ) : Function1<Any?, Any?> {
-  /**
-   * Needed for the unchecked cast to Pair in the fallback branch.
-   */
-  @Suppress("UNCHECKED_CAST")
   override fun invoke(p0: Any?): Any? {
-    // Any classId outside 0–12 falls through to the Pair branch; an argument of the wrong type
+    // Any classId above 11 takes the WalletViewState branch; an argument of the wrong type
     // throws ClassCastException.
     return when (classId) {
       0 -> {
@@ -42,18 +35,15 @@ class PullRefreshFunction(
       // Ids 1–12 return a copy with one flag set to enabled. Ids 3/4, 5/6 and 8/9 run identical
       // bodies.
       1 -> (p0 as AssetsDetailViewState).copy(isRefreshing = enabled)
-      2 -> (p0 as AuthViewState).copy(isLoading = enabled)
-      3 -> (p0 as CardRechargeViewState).copy(isLoading = enabled)
-      4 -> (p0 as CardRechargeViewState).copy(isLoading = enabled)
+      3 -> (p0 as CardRechargeViewState).copy(isRefreshing = enabled)
+      4 -> (p0 as CardRechargeViewState).copy(isRefreshing = enabled)
       5 -> (p0 as CardViewState).copy(isRefreshing = enabled)
       6 -> (p0 as CardViewState).copy(isRefreshing = enabled)
-      7 -> (p0 as EmailFormState).copy(isLoading = enabled)
-      8 -> (p0 as ReferralRecordsViewState).copy(isCommissionsRefreshing = enabled)
-      9 -> (p0 as ReferralRecordsViewState).copy(isCommissionsRefreshing = enabled)
+      8 -> (p0 as ReferralRecordsViewState).copy(isRefreshing = enabled)
+      9 -> (p0 as ReferralRecordsViewState).copy(isRefreshing = enabled)
       10 -> (p0 as ExchangeTransactionState).copy(isRefreshing = enabled)
       11 -> (p0 as TransferRecordsState).copy(isRefreshing = enabled)
-      12 -> (p0 as WalletViewState).copy(isLoading = enabled)
-      else -> c(enabled, p0 as Pair<String, String>)
+      else -> (p0 as WalletViewState).copy(isRefreshing = enabled)
     }
   }
 }

@@ -5,9 +5,6 @@ import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.TransferRecordsViewModel
 import com.ant.pay.presentation.viewmodel.WalletViewModel
 
-import io.ktor.client.plugins.HttpRequestRetryConfig
-import io.ktor.client.plugins.HttpRetryDelayContext
-
 // Shared two-argument callback; `branch` selects which captured behaviour runs.
 class Function2Impl(
     private val flag: Boolean,
@@ -49,12 +46,6 @@ class Function2Impl(
                 }
                 Unit
             }
-            5 -> HttpRequestRetryConfig.e(
-                flag,
-                captured as HttpRetryDelayContext.(Int) -> Long,
-                p1 as HttpRetryDelayContext,
-                p2 as Int
-            )
             6 -> {
                 // A single-char match, so its length is always 1; no match gives null.
                 val index = (p1 as CharSequence).indexOfAny(captured as CharArray, p2 as Int, flag)

@@ -10,6 +10,6 @@ object RepositoryModule {
      * the object is first accessed.
      */
     @Suppress("UNCHECKED_CAST")
-    val module = module(moduleDeclaration = SetupBlock(6) as ModuleDeclaration)
+    val module = module(moduleDeclaration = CoreSetupBlock(6) as ModuleDeclaration)
 
 }

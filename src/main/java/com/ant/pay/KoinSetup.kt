@@ -1,17 +1,27 @@
 package com.ant.pay
 
-import di.AppModules
+import app.di2.CoreModule
+import app.di2.RepositoryModule
+import com.ant.pay.presentation.viewmodel.initAppSettings
 import io.github.aakira.napier.DebugAntilog
 import io.github.aakira.napier.Napier
 import org.koin.core.KoinApplication
+import org.koin.core.module.Module
+
+/**
+ * The app's Koin modules.
+ */
+fun appCommonModule(): List<Module> = listOf(CoreModule.module, RepositoryModule.module)
 
 class KoinSetup : (KoinApplication) -> Unit {
     /**
-     * Napier debug logging is set up before the Koin modules are registered.
+     * Napier debug logging is set up before the Koin modules are registered; the stored settings
+     * are restored once they are.
      */
     override fun invoke(koinApplication: KoinApplication) {
         // Initialize Napier
         Napier.base(DebugAntilog())
-        koinApplication.modules(AppModules.modules)
+        koinApplication.modules(appCommonModule())
+        initAppSettings()
     }
 }

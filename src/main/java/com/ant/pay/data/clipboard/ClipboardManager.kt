@@ -14,7 +14,7 @@ suspend fun copyWithToast(
   onSuccess: (() -> Unit)?,
   onFailure: (() -> Unit)?,
 ) {
-  val result = copyToClipboard(clipboard, text)
+  val result = clipboard.copyToClipboard(text)
 
   // Exactly one callback runs per copy; a null callback means that outcome goes unreported.
   if (result) {

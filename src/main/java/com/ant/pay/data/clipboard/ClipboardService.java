@@ -1,8 +1,9 @@
 package com.ant.pay.data.clipboard;
 
 /**
- * Declares no members; copyToClipboard exists only on the implementation.
+ * Copies text to the system clipboard; true when it was copied.
  */
 public interface ClipboardService
 {
+	Boolean copyToClipboard(String text);
 }

@@ -2,8 +2,9 @@ package com.ant.pay.data.clipboard;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
-import app.icons.ComponentFactory;
+import com.ant.pay.AndroidApp;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -17,7 +18,7 @@ public final class ClipboardServiceImpl implements ClipboardService, KoinCompone
 	 * Resolved on the first copy, not at construction.
 	 */
 	public final Lazy clipboardManager = LazyKt.lazy(
-		new ComponentFactory(28));
+		() -> AndroidApp.INSTANCE.getSystemService(Context.CLIPBOARD_SERVICE));
 
 	/**
 	 * Returns false instead of throwing when building the clip, resolving the manager or setting

@@ -11,7 +11,7 @@ internal fun CardRepository.getCardTransList(
     cardId: String,
     page: Int,
     pageSize: Int,
-    type : String
+    type : String?
 ) = flow {
     // The type string is forwarded as is; a null current user yields no emission.
     SessionManager.currentUser.value?.let { user ->

@@ -8,53 +8,51 @@ import kotlinx.coroutines.flow.flow
  * Every method returns a cold flow, so the request runs each time the flow is collected, not when
  * the method is called. A failed call surfaces as an exception in the collector.
  */
-class TransferRepository(private val transferApiService: TransferApiService) {
+class TransferRepository(val transferApiService: TransferApiService) {
     fun getTransferList(
         page: Int
-    ) = flow {
+    ) = flow<Any?> {
         // Page size is fixed at 20 items.
-        emit(transferApiService.getTransferList(page, 20))
+        getTransferListBody(this@TransferRepository, page, 20)
     }
     fun createTransferAlipayAccount(
         alipayAccount: String,
         firstName: String,
         lastName: String,
         phoneNumber: String
-    ) = flow {
-        emit(
-            transferApiService.createTransferAlipayAccount(
-                alipayAccount,
-                firstName,
-                lastName,
-                phoneNumber
-            )
+    ) = flow<Any?> {
+        createTransferAlipayAccountBody(
+            this@TransferRepository,
+            alipayAccount,
+            firstName,
+            lastName,
+            phoneNumber
         )
     }
     fun deleteTransferRecipientById(
         id: String
-    ) = flow {
-        emit(transferApiService.deleteTransferRecipientById(id))
+    ) = flow<Any?> {
+        deleteTransferRecipientByIdBody(this@TransferRepository, id)
     }
-    fun getTransferPurposes() = flow {
-        emit(transferApiService.getTransferPurposes())
+    fun getTransferPurposes() = flow<List<*>> {
+        getTransferPurposesBody(this@TransferRepository)
     }
-    fun getTransferRecipient() = flow {
-        emit(transferApiService.getTransferRecipient())
+    fun getTransferRecipient() = flow<List<*>> {
+        getTransferRecipientBody(this@TransferRepository)
     }
-    fun subscriptionMy() = flow {
-        emit(transferApiService.subscriptionMy())
+    fun subscriptionMy() = flow<List<*>> {
+        subscriptionMyBody(this@TransferRepository)
     }
-    fun subscriptionSubscribe(code: String) = flow {
-        emit(transferApiService.subscriptionSubscribe(code))
+    fun subscriptionSubscribe(code: String) = flow<Any?> {
+        subscriptionSubscribeBody(this@TransferRepository, code)
     }
     fun transfer(
         amount: Double,
-        currency: String?,
+        currency: String,
         recipientId: String,
         type: String,
         verificationCode: String
-    ) = flow {
-        // currency is passed through even when null.
-        emit(transferApiService.transfer(amount, currency, recipientId, type, verificationCode))
+    ) = flow<Any?> {
+        transferBody(this@TransferRepository, amount, currency, recipientId, type, verificationCode)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 
 internal fun UserRepository.validateRegistrationFlow(
     email: String,
-    inviteCode: String
+    inviteCode: String?
 ) = flow {
     val req = ValidateRegistrationReq(email, inviteCode)
     // This call is unauthenticated; its result is emitted once, as returned by getDataOrThrow.

@@ -4,9 +4,11 @@ import com.ant.pay.data.domains.wallet.WalletExchangeReq
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.utils.ext.getDataOrThrow
 import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+@OptIn(ExperimentalTime::class)
 internal fun WalletRepository.walletExchange(amount: String, fromCurrency: String, toCurrency: String): Flow<Any?> {
     return flow {
         val user = SessionManager.currentUser.value ?: return@flow

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CardListCollector implements FlowCollector {
+public final class CardListCollector implements FlowCollector<Object> {
     public final boolean signY;
 
     public CardListCollector(boolean z) {
@@ -20,9 +20,9 @@ public final class CardListCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         // The emitted list is dereferenced, so null is not expected here.
         List list = (List) obj;
-        ArrayList arrayList = kotlin.collections.s_2.y0(list);
+        ArrayList arrayList = new ArrayList(list);
         // Trailing empty entry after the user's cards
-        arrayList.add(new MyCardResp(0.0d, null, null, null, null, null, null, null, 255, null));
+        arrayList.add(new MyCardResp());
         SessionManager sessionManager = SessionManager.INSTANCE;
         SessionManager.setMyCards(arrayList);
         // The appended entry keeps the list non-empty, so index 0 exists; with no cards the

@@ -10,25 +10,16 @@ import com.ant.pay.data.network.service.UserApiServiceImpl
 import com.ant.pay.data.network.service.WalletApiService
 import com.ant.pay.data.network.service.WalletApiServiceImpl
 import com.ant.pay.data.repository.CardRepository
-import com.ant.pay.data.repository.RequestKey
+import com.ant.pay.data.repository.LocalRepository
 import com.ant.pay.data.repository.TransferRepository
 import com.ant.pay.data.repository.UserRepository
 import com.ant.pay.data.repository.WalletRepository
-import config.ApiConfig
+import com.ant.pay.config.ApiConfig
 import de.jensklingenberg.ktorfit.Ktorfit
 import io.ktor.client.HttpClient
-import io.ktor.client.plugins.HttpRequestRetryConfig
-import io.ktor.client.plugins.HttpRetryModifyRequestContext
-import io.ktor.client.plugins.websocket.BuildersKt
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.HttpMethod
-import io.ktor.http.URLBuilder
-import io.ktor.http.cio.ConnectionOptions
-import io.ktor.http.cio.HttpParserKt
-import io.ktor.http.cio.internals.AsciiCharTree
-import io.ktor.http.cio.internals.CharsKt
+import io.ktor.client.HttpClientConfig
 import org.koin.core.scope.Scope
-import app.di2.SetupBlock
+import app.di2.CoreSetupBlock
 
 // Several two-argument blocks grouped into one class and selected by index.
 class ModuleDefinition(private val index: Int) : (Any?, Any?) -> Any? {
@@ -62,22 +53,10 @@ class ModuleDefinition(private val index: Int) : (Any?, Any?) -> Any? {
             }
             // Returns Unit and changes nothing.
             5 -> Unit
-            // Branches 6 to 15 only cast both arguments and pass them through to the named library
-            // functions.
-            6 -> HttpRequestRetryConfig.g(p1 as HttpRetryModifyRequestContext, p2 as HttpRequestBuilder)
-            7 -> BuildersKt.o(p1 as URLBuilder, p2 as URLBuilder)
-            8 -> BuildersKt.p(p1 as URLBuilder, p2 as URLBuilder)
-            9 -> ConnectionOptions.b(p1 as Pair<*, *>, p2 as Int)
-            10 -> ConnectionOptions.Companion.b(p1 as Char, p2 as Int)
-            11 -> ConnectionOptions.Companion.a(p1 as Char, p2 as Int)
-            12 -> HttpParserKt.a(p1 as Char, p2 as Int)
-            13 -> HttpParserKt.b(p1 as Char, p2 as Int)
-            14 -> AsciiCharTree.Companion.b(p1 as CharSequence, p2 as Int)
-            15 -> CharsKt.a(p1 as HttpMethod, p2 as Int)
             // Returns the shared LoadingManager object, not a new instance.
             16 -> LoadingManager
             17 -> ClipboardServiceImpl()
-            18 -> HttpClient(SetupBlock(3))
+            18 -> HttpClient(CoreSetupBlock(3) as HttpClientConfig<*>.() -> Unit)
             // Branches 19 and up take the resolving Koin scope as the first argument. Each
             // resolves its dependencies from that scope, so resolution fails unless the dependency
             // is defined. The chain runs HttpClient, then Ktorfit, then the four API services,
@@ -121,11 +100,7 @@ class ModuleDefinition(private val index: Int) : (Any?, Any?) -> Any? {
                 val scope = p1 as Scope
                 WalletRepository(scope.get<WalletApiService>())
             }
-            28 -> RequestKey(0)
-            else -> {
-                val scope = p1 as Scope
-                AccountViewModel(scope.get<WalletRepository>(), scope.get<UserRepository>())
-            }
+            else -> LocalRepository()
         }
     }
 }

@@ -1,13 +1,14 @@
 package com.ant.pay.presentation.viewmodel
 
-import com.ant.pay.presentation.ui.widgets.ktoast.ToastDefaults
+import com.ant.pay.presentation.ui.widgets.ktoast.ToastDefaults2
 import com.ant.pay.presentation.ui.widgets.ktoast.ToastVisuals
 
 suspend fun showToast(message: String?) {
-    AppSettingsHelper.toastState.showToast(
+    SessionManager.toastState.showToast(
         ToastVisuals(
-            text = message ?: "UnKnown Error",
-            type = ToastDefaults
+            message = message ?: "UnKnown Error",
+            icon = null,
+            duration = ToastDefaults2.instance
         )
     )
 }

@@ -10,6 +10,6 @@ suspend fun startCardPolling() {
         // The delay comes first, so the first reload happens after 3 s. The loop ends only on
         // cancellation.
         delay(3000)
-        AppSettingsHelper.loadMyCards()
+        SessionManager.loadMyCards()
     }
 }

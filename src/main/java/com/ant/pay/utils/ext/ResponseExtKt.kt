@@ -11,8 +11,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-fun <T> BaseApiResponse<T>.getDataOrThrow(): T {
-    if (isSuccess) return data
+fun <T> BaseApiResponse<T>.getDataOrThrow(): T? {
+    if (isSuccess()) return data
     // Code 1004 clears the session user before throwing, so observers see the logged-out state
     // before callers handle the exception.
     if (this.code == 1004) {
@@ -77,8 +77,9 @@ fun CoroutineScope.launchEx(
  * "Unknown".
  */
 fun <T> BaseApiResponse<T>.toResponseState(): ResponseState<T> {
-    return if (isSuccess) {
-        ResponseState.Success(data)
+    return if (isSuccess()) {
+        @Suppress("UNCHECKED_CAST")
+        ResponseState.Success(data as T)
     } else {
         ResponseState.Error(code, message ?: "Unknown")
     }

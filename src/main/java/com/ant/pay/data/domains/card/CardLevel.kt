@@ -4,7 +4,7 @@ import app.icons.AppDrawables
 import cafe.adriel.voyager.core.lifecycle.JavaSerializable
 import com.ant.pay.config.language.AppLanguage
 import com.ant.pay.data.domains.user.Language
-import com.ant.pay.presentation.viewmodel.LanguageStateHolder
+import com.ant.pay.presentation.viewmodel.SessionManager
 import kotlinx.serialization.Serializable
 import org.jetbrains.compose.resources.DrawableResource
 
@@ -39,7 +39,7 @@ data class CardLevel(
     val showName: String? get(){
        // This when has no else branch, so adding an AppLanguage value will not compile until it
        // gets a branch here.
-       return when(LanguageStateHolder.language.value){
+       return when(SessionManager.language.value){
             AppLanguage.ENGLISH -> name?.en
             AppLanguage.CHINESE-> name?.zh
             AppLanguage.GERMAN -> name?.de

@@ -3,7 +3,7 @@ package com.ant.pay.data.domains.card
 import app.icons.AppDrawables
 import app.locale.AppStrings
 import androidx.compose.ui.graphics.Color
-import format.BalanceFormatter
+import com.ant.pay.utils.BalanceFormatter
 import cafe.adriel.voyager.core.lifecycle.JavaSerializable
 import kotlinx.serialization.Serializable
 import org.jetbrains.compose.resources.DrawableResource
@@ -50,9 +50,8 @@ data class MyCardResp(
                 "FROZEN" -> { text = strings.statusFrozen(); textColor = Color(0xFF141414); borderColor = Color(0x80FFFFFF) }
                 else -> { text = ""; textColor = null; borderColor = null }
             }
-            // Border colour is passed before text colour, and the fourth argument is always null
-            // here.
-            return CardStatusColor(text, borderColor, textColor, null)
+            // Border colour is passed before text colour.
+            return CardStatusColor(text, borderColor, textColor)
         }
 
     /**

@@ -25,7 +25,7 @@ data class TransferSubscribeMy(
     val feeInfo: FeeInfo
 ) : JavaSerializable {
 
-    fun showName(): String {
+    fun showName(): String? {
         // With no else branch, every AppLanguage value needs a branch here for this to compile.
         return when (SessionManager.language.value) {
             AppLanguage.ENGLISH -> name.en

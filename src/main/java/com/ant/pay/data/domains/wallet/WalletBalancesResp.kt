@@ -3,7 +3,7 @@ package com.ant.pay.data.domains.wallet
 import cafe.adriel.voyager.core.lifecycle.JavaSerializable
 import com.ant.pay.data.domains.user.CurrencyType
 import com.ant.pay.presentation.viewmodel.SessionManager
-import formatting.formatAmount
+import com.ant.pay.utils.BalanceFormatter
 import kotlinx.serialization.Serializable
 
 /**
@@ -27,9 +27,9 @@ data class WalletBalancesResp(
             // The cast throws unless the value is a String; any alias other than CNY or EUR shows
             // the USD total.
             return when (SessionManager.currency.value as String) {
-                CurrencyType.CNY.alias -> "${CurrencyType.CNY.symbol}${totalValueCny.formatAmount()}"
-                CurrencyType.EUR.alias -> "${CurrencyType.EUR.symbol}${totalValueEur.formatAmount()}"
-                else -> "${CurrencyType.USD.symbol}${totalValueUsd.formatAmount()}"
+                CurrencyType.CNY.alias -> "${CurrencyType.CNY.symbol}${BalanceFormatter.format(totalValueCny)}"
+                CurrencyType.EUR.alias -> "${CurrencyType.EUR.symbol}${BalanceFormatter.format(totalValueEur)}"
+                else -> "${CurrencyType.USD.symbol}${BalanceFormatter.format(totalValueUsd)}"
             }
         }
 }

@@ -14,29 +14,28 @@ class ApiRequestConfigurer(
     val path: String,
     val authToken: String,
     val method: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     /**
      * This configurer never sets a body, so the POST branches send only a URL and headers.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         p1 as HttpRequestBuilder
         when (method) {
             0 -> {
                 p1.method = HttpMethod.parse("POST")
                 p1.url(CardActionUrlBuilder(owner, path, 1))
-                p1.headers(RefreshCallback(authToken, 7))
+                p1.headers(AuthorizationHeaderSetter(authToken, 7))
             }
             1 -> {
                 p1.method = HttpMethod.parse("POST")
                 p1.url(CardActionUrlBuilder(owner, path, 2))
-                p1.headers(RefreshCallback(authToken, 8))
+                p1.headers(AuthorizationHeaderSetter(authToken, 8))
             }
             else -> {
                 p1.method = HttpMethod.parse("GET")
                 p1.url(CardActionUrlBuilder(owner, path, 0))
-                p1.headers(RefreshCallback(authToken, 3))
+                p1.headers(AuthorizationHeaderSetter(authToken, 3))
             }
         }
-        return Unit
     }
 }

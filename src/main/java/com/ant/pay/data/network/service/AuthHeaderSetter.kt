@@ -1,21 +1,12 @@
 package com.ant.pay.data.network.service
 
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
-import com.ant.pay.presentation.viewmodel.ResetPasswordState
-import com.ant.pay.presentation.viewmodel.EmailFormState
-import com.ant.pay.presentation.viewmodel.CardRechargeViewState
-import com.ant.pay.presentation.viewmodel.ResetPasswordState2
-import com.ant.pay.presentation.viewmodel.UsdtWithdrawViewState
-import com.ant.pay.presentation.viewmodel.WalletViewState
-import com.ant.pay.presentation.viewmodel.AuthViewState
 import io.ktor.http.HeadersBuilder
 
 // Shared callback: variants 0..9 add the Authorization header, the others update view states with the string.
 class AuthHeaderSetter(
     private val token: String,
     private val variant: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     /**
      * Both the argument type and the result depend on variant. Header variants return Unit, and
      * state variants return a copy of the given state with one field set to token. A mismatched
@@ -23,9 +14,9 @@ class AuthHeaderSetter(
      */
     override fun invoke(
         p1: Any?
-    ): Any? {
+    ) {
         when (variant) {
-            in 0..9 -> {
+            else -> {
                 // All of 0..9 behave alike. append adds a value rather than replacing one, so a
                 // second run yields two Authorization values.
                 val impl = p1 as HeadersBuilder
@@ -36,114 +27,6 @@ class AuthHeaderSetter(
                 return Unit
             }
 
-            10 -> {
-                val state = p1 as AuthViewState
-                return state.copy(passwordError = token)
-            }
-
-            11 -> {
-                val state = p1 as AuthViewState
-                return state.copy(referralCode = token)
-            }
-
-            12 -> {
-                val state = p1 as CardRechargeViewState
-                return state.copy(amount = token)
-            }
-
-            13 -> {
-                val state = p1 as ResetPasswordState
-                return state.copy(emailCode = token)
-            }
-
-            14 -> {
-                val state = p1 as ResetPasswordState
-                return state.copy(newPasswordError = token)
-            }
-
-            15 -> {
-                val state = p1 as ResetPasswordState
-                return state.copy(emailCodeError = token)
-            }
-
-            16 -> {
-                val state = p1 as EmailFormState
-                return state.copy(email = token)
-            }
-
-            17 -> {
-                val state = p1 as ResetPasswordState2
-                return state.copy(oldPassword = token)
-            }
-
-            18 -> {
-                val state = p1 as ResetPasswordState2
-                return state.copy(oldPasswordError = token)
-            }
-
-            19 -> {
-                val state = p1 as ResetPasswordState2
-                return state.copy(confirmPasswordError = token)
-            }
-
-            20 -> {
-                val state = p1 as UsdtWithdrawViewState
-                return state.copy(withdrawAddress = token)
-            }
-
-            21 -> {
-                val state = p1 as UsdtWithdrawViewState
-                return state.copy(addressError = token)
-            }
-
-            // The selection is a collapsed cursor at the end of the text, so the caret sits after
-            // the last character. For example, token "12.5" gives TextRange(4).
-            22 -> {
-                val state = p1 as WalletViewState
-                return state.copy(
-                    amount = TextFieldValue(
-                        text = token,
-                        selection = TextRange(token.length)
-                    )
-                )
-            }
-
-            23 -> {
-                val state = p1 as WalletViewState
-                return state.copy(
-                    targetAmount = TextFieldValue(
-                        text = token,
-                        selection = TextRange(token.length)
-                    )
-                )
-            }
-
-            // Variants 24 and 25 repeat 23 and 22 exactly.
-            24 -> {
-                val state = p1 as WalletViewState
-                return state.copy(
-                    targetAmount = TextFieldValue(
-                        text = token,
-                        selection = TextRange(token.length)
-                    )
-                )
-            }
-
-            25 -> {
-                val state = p1 as WalletViewState
-                return state.copy(
-                    amount = TextFieldValue(
-                        text = token,
-                        selection = TextRange(token.length)
-                    )
-                )
-            }
-
-            else -> {
-                // Any variant outside 0..25, negatives included, ends up here.
-                val item = p1 as X0.h_2
-                return kotlin.text.s_2.n0(token, item)
-            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ant.pay.data.network.service
 
-import androidx.compose.foundation.text.input.internal.g_2
 import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
 
 internal class CardEndpointUrlBuilder(
     private val owner: CardApiServiceImpl,
@@ -13,19 +13,19 @@ internal class CardEndpointUrlBuilder(
         // through to card/recharge.
         when (tag) {
             0 -> {
-                g_2.y(owner.ktorfit.baseUrl, "card/apply", protocolBuilder)
+                protocolBuilder.takeFrom(owner.ktorfit.baseUrl + "card/apply")
             }
             1 -> {
-                g_2.y(owner.ktorfit.baseUrl, "card/my", protocolBuilder)
+                protocolBuilder.takeFrom(owner.ktorfit.baseUrl + "card/my")
             }
             2 -> {
-                g_2.y(owner.ktorfit.baseUrl, "card/withdraw", protocolBuilder)
+                protocolBuilder.takeFrom(owner.ktorfit.baseUrl + "card/withdraw")
             }
             3 -> {
-                g_2.y(owner.ktorfit.baseUrl, "card/products", protocolBuilder)
+                protocolBuilder.takeFrom(owner.ktorfit.baseUrl + "card/products")
             }
             else -> {
-                g_2.y(owner.ktorfit.baseUrl, "card/recharge", protocolBuilder)
+                protocolBuilder.takeFrom(owner.ktorfit.baseUrl + "card/recharge")
             }
         }
     }

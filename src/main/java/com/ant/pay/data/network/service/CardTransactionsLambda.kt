@@ -1,17 +1,9 @@
 package com.ant.pay.data.network.service
 
-import androidx.compose.foundation.text.input.internal.g_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import cafe.adriel.voyager.core.screen.Screen
-import com.ant.pay.presentation.ui.screens.mine.MineMenuItem
-import com.ant.pay.presentation.ui.screens.wallet.exchange.ExchangeTransactionScreen
-import com.ant.pay.presentation.viewmodel.ExchangeTransactionViewModel
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.http.URLBuilder
-import app.locale.AppStrings
-import org.jetbrains.compose.resources.e_2
+import io.ktor.http.takeFrom
 import java.io.Serializable
 
 /**
@@ -27,7 +19,7 @@ internal class CardTransactionsLambda private constructor(
     private val pageSize: Int,
     private val type: Any?,
     private val request: Any?
-) : Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Unit> {
 
     constructor(
         owner: CardApiServiceImpl,
@@ -38,28 +30,14 @@ internal class CardTransactionsLambda private constructor(
         request: HttpRequestBuilder
     ) : this(0, owner, cardId, page, pageSize, type, request)
 
-    /**
-     * The argument order differs from the primary constructor: type and request come before page,
-     * pageSize and tag.
-     */
-    constructor(
-        owner: Any?,
-        cardId: Serializable?,
-        type: Any?,
-        request: Any?,
-        page: Int,
-        pageSize: Int,
-        tag: Int
-    ) : this(tag, owner, cardId, page, pageSize, type, request)
-
     // The tag selects which of the merged lambda bodies runs.
-    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+    override operator fun invoke(p1: Any?, p2: Any?) {
         return when (tag) {
-            0 -> {
+            else -> {
                 val protocolBuilder = p1 as URLBuilder
                 val url = p2 as URLBuilder
 
-                g_2.y((owner as CardApiServiceImpl).ktorfit.baseUrl, "card/transactions", protocolBuilder)
+                protocolBuilder.takeFrom((owner as CardApiServiceImpl).ktorfit.baseUrl + "card/transactions")
 
                 val cardId = cardId as String?
                 val request = request as HttpRequestBuilder
@@ -75,37 +53,6 @@ internal class CardTransactionsLambda private constructor(
                     request.parameter("type", type)
                 }
                 Unit
-            }
-            1 -> {
-                val composer = p1 as Composer
-                p2 as Int
-                // In this branch, page holds the caller's changed flags, and bit 0 is set before
-                // they are forwarded.
-                val changedFlags = updateChangedFlags(page or 1)
-                MineMenuItem(
-                    owner as e_2,
-                    cardId as String,
-                    type as String,
-                    request as () -> Unit,
-                    composer,
-                    changedFlags,
-                    pageSize
-                )
-                Unit
-            }
-            else -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                ExchangeTransactionScreen.restartContent(
-                    owner as ExchangeTransactionScreen,
-                    cardId as Screen,
-                    type as AppStrings,
-                    request as ExchangeTransactionViewModel,
-                    page,
-                    pageSize,
-                    composer,
-                    changed
-                )
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.ant.pay.data.network.service
 
-import androidx.compose.foundation.text.input.internal.g_2
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
 
 /**
  * Sets the URL for a wallet call that filters by currency. Variant 0 builds
@@ -21,11 +21,7 @@ class CurrencyParamUrlBuilder(
     ) {
         when (variant) {
             0 -> {
-                g_2.y(
-                    service.ktorfit.baseUrl,
-                    "wallet/deposit/addresses",
-                    builder
-                )
+                builder.takeFrom(service.ktorfit.baseUrl + "wallet/deposit/addresses")
                 // A null currency adds no query parameter, so the request then carries no currency
                 // at all.
                 currency?.let {
@@ -37,11 +33,7 @@ class CurrencyParamUrlBuilder(
             }
 
             else -> {
-                g_2.y(
-                    service.ktorfit.baseUrl,
-                    "wallet/withdraw/chains",
-                    builder
-                )
+                builder.takeFrom(service.ktorfit.baseUrl + "wallet/withdraw/chains")
                 currency?.let {
                     request.parameter(
                         "currency",

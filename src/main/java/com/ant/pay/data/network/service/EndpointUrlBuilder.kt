@@ -1,7 +1,7 @@
 package com.ant.pay.data.network.service
 
-import androidx.compose.foundation.text.input.internal.StringHashMixer
 import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
 
 /**
  * Maps endpointId to a path, appends it to service.ktorfit.baseUrl and writes the result into
@@ -19,29 +19,29 @@ class EndpointUrlBuilder(
         // Ids 0 to 10 each have their own path. Any other id, including a negative one, resolves
         // to invite/detail rather than failing, so a new endpoint needs its own branch here.
         when (endpointId) {
-            0 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "resetPassword", builder)
+            0 -> builder.takeFrom(service.ktorfit.baseUrl + "resetPassword")
 
-            1 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "user/info", builder)
+            1 -> builder.takeFrom(service.ktorfit.baseUrl + "user/info")
 
-            2 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "checkEmailExists", builder)
+            2 -> builder.takeFrom(service.ktorfit.baseUrl + "checkEmailExists")
 
-            3 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "user/updatePassword", builder)
+            3 -> builder.takeFrom(service.ktorfit.baseUrl + "user/updatePassword")
 
-            4 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "validateCredentials", builder)
+            4 -> builder.takeFrom(service.ktorfit.baseUrl + "validateCredentials")
 
-            5 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "login", builder)
+            5 -> builder.takeFrom(service.ktorfit.baseUrl + "login")
 
-            6 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "invite/stats", builder)
+            6 -> builder.takeFrom(service.ktorfit.baseUrl + "invite/stats")
 
-            7 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "register", builder)
+            7 -> builder.takeFrom(service.ktorfit.baseUrl + "register")
 
-            8 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "sendCode", builder)
+            8 -> builder.takeFrom(service.ktorfit.baseUrl + "sendCode")
 
-            9 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "validateRegistration", builder)
+            9 -> builder.takeFrom(service.ktorfit.baseUrl + "validateRegistration")
 
-            10 -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "user/logout", builder)
+            10 -> builder.takeFrom(service.ktorfit.baseUrl + "user/logout")
 
-            else -> StringHashMixer.takeFromBaseUrl(service.ktorfit.baseUrl, "invite/detail", builder)
+            else -> builder.takeFrom(service.ktorfit.baseUrl + "invite/detail")
         }
     }
 }

@@ -14,12 +14,12 @@ class GetRequestBuilder(
     @JvmField val size: Int,
     @JvmField val token: String,
     @JvmField val opcode: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
     /**
      * The return is always Unit. Any opcode other than 0 takes the wallet path.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (opcode) {
             0 -> {
                 val builder = p1 as HttpRequestBuilder
@@ -28,7 +28,7 @@ class GetRequestBuilder(
                 // and the final 0 selects the card variant.
                 builder.url(
                     ServiceRequestLambda(
-                        service as CardRepositoryImpl,
+                        service as CardApiServiceImpl,
                         query,
                         page,
                         size,
@@ -44,7 +44,7 @@ class GetRequestBuilder(
                 // and AuthHeaderSetter instead of AuthorizationHeaderSetter.
                 builder.url(
                     ServiceRequestLambda(
-                        service as WalletRepositoryImpl,
+                        service as WalletApiServiceImpl,
                         query,
                         page,
                         size,
@@ -57,6 +57,5 @@ class GetRequestBuilder(
                 )
             }
         }
-        return Unit
     }
 }

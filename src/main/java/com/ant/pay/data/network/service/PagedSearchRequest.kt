@@ -6,10 +6,10 @@ import io.ktor.http.HttpMethod
 
 class PagedSearchRequest(
     private val service: CardApiServiceImpl,
-    private val currency: String,
+    private val currency: String?,
     private val page: Int,
     private val pageSize: Int,
-    private val cardId: String,
+    private val cardId: String?,
     private val token: String,
 ) : Function1<Any?, Unit> {
     override fun invoke(builder: Any?) {

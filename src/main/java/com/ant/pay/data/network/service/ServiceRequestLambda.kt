@@ -1,14 +1,9 @@
 package com.ant.pay.data.network.service
 
-import androidx.compose.foundation.text.input.internal.g_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import com.ant.pay.presentation.ui.bottomsheet.MainnetSelectionSection
-import com.ant.pay.presentation.ui.bottomsheet.UsdtMainnetSelectionBottomSheetContent
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.http.URLBuilder
-import app.locale.AppStrings
+import io.ktor.http.takeFrom
 
 // mode 0 and 1 build paged request URLs, mode 2 and 3 restart the mainnet selection composables
 class ServiceRequestLambda private constructor(
@@ -26,23 +21,12 @@ class ServiceRequestLambda private constructor(
      */
     constructor(target: Any?, value: String?, first: Int, second: Int, builder: HttpRequestBuilder, mode: Int) :
         this(mode, target, value, first, second, builder)
-    /**
-     * Mode 2 stores onToggle in value, selectedId in first, changedFlags in second and lang in
-     * extra, and invoke reads them back from those slots.
-     */
-    constructor(sections: List<*>, selectedId: Int, onToggle: Function1<*, *>, lang: AppStrings, changedFlags: Int) :
-        this(2, sections, onToggle, selectedId, changedFlags, lang)
-    /**
-     * Mode 3 keeps lang as target, sections as value and onToggle as extra.
-     */
-    constructor(lang: AppStrings, sections: List<*>, selectedId: Int, onToggle: Function2<*, *, *>, changedFlags: Int) :
-        this(3, lang, sections, selectedId, changedFlags, onToggle)
 
     override fun invoke(p1: Any?, p2: Any?) {
         when (mode) {
             0 -> {
                 val service = target as CardApiServiceImpl
-                g_2.y(service.ktorfit.baseUrl, "card/consumption", p1 as URLBuilder)
+                (p1 as URLBuilder).takeFrom(service.ktorfit.baseUrl + "card/consumption")
                 // A null cardId leaves that parameter out, while page and pageSize are always
                 // sent.
                 val builder = extra as HttpRequestBuilder
@@ -53,9 +37,9 @@ class ServiceRequestLambda private constructor(
                     Unit
                 }
             }
-            1 -> {
+            else -> {
                 val service = target as WalletApiServiceImpl
-                g_2.y(service.ktorfit.baseUrl, "wallet/transactions", p1 as URLBuilder)
+                (p1 as URLBuilder).takeFrom(service.ktorfit.baseUrl + "wallet/transactions")
                 val builder = extra as HttpRequestBuilder
                 with(builder) {
                     (value as String?)?.let { parameter("currency", it) }
@@ -65,42 +49,6 @@ class ServiceRequestLambda private constructor(
                     parameter("page", second.toString())
                     Unit
                 }
-            }
-            2 -> {
-                val composer = p1 as Composer
-                val sections = target as List<*>
-                val selectedId = first
-                val onToggle = value as Function1<*, *>
-                val lang = extra as AppStrings
-                // Bit 0 is set on the stored flags before updateChangedFlags, so the restarted
-                // call never gets them with that bit clear. p2 is not read here.
-                val changed = updateChangedFlags(second or 1)
-                UsdtMainnetSelectionBottomSheetContent(
-                    selectedMainnet = sections,
-                    selectedMainnetId = selectedId,
-                    onMainnetSelected = onToggle as (Int) -> Unit,
-                    lang = lang,
-                    composer,
-                    changed,
-                )
-            }
-            else -> {
-                // Every mode other than 0 to 2 lands here, including any request-URL mode passed
-                // by mistake.
-                val composer = p1 as Composer
-                val lang = target as AppStrings
-                val sections = value as List<*>
-                val selectedId = first
-                val onToggle = extra as Function2<*, *, *>
-                val changed = updateChangedFlags(second or 1)
-                MainnetSelectionSection(
-                    lang = lang,
-                    selectedMainnet = sections,
-                    selectedMainnetId = selectedId,
-                    onMainnetSelected = onToggle,
-                    composer,
-                    changed,
-                )
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.ant.pay.data.network.service
 
-import androidx.compose.foundation.text.input.internal.g_2
 import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
 
 class ServiceUrlBuilder(private val service: TransferApiServiceImpl, private val mode: Int) :
     Function2<Any?, Any?, Unit> {
@@ -13,22 +13,22 @@ class ServiceUrlBuilder(private val service: TransferApiServiceImpl, private val
     override fun invoke(p1: Any?, p2: Any?) {
         when (mode) {
             0 -> with(p1 as URLBuilder) {
-                g_2.y(service.ktorfit.baseUrl, "subscription/my", this)
+                this.takeFrom(service.ktorfit.baseUrl + "subscription/my")
             }
             1 -> with(p1 as URLBuilder) {
-                g_2.y(service.ktorfit.baseUrl, "recipient", this)
+                this.takeFrom(service.ktorfit.baseUrl + "recipient")
             }
             2 -> with(p1 as URLBuilder) {
-                g_2.y(service.ktorfit.baseUrl, "transfer", this)
+                this.takeFrom(service.ktorfit.baseUrl + "transfer")
             }
             3 -> with(p1 as URLBuilder) {
-                g_2.y(service.ktorfit.baseUrl, "recipient", this)
+                this.takeFrom(service.ktorfit.baseUrl + "recipient")
             }
             4 -> with(p1 as URLBuilder) {
-                g_2.y(service.ktorfit.baseUrl, "subscription/subscribe", this)
+                this.takeFrom(service.ktorfit.baseUrl + "subscription/subscribe")
             }
             else -> with(p1 as URLBuilder) {
-                g_2.y(service.ktorfit.baseUrl, "transfer/purposes", this)
+                this.takeFrom(service.ktorfit.baseUrl + "transfer/purposes")
             }
         }
     }

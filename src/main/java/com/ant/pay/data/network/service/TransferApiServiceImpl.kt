@@ -23,8 +23,8 @@ import io.ktor.util.reflect.typeInfo
  * Hand-written TransferApiService: each method builds a request block, captures the response type
  * and passes both to the converter helper.
  */
-internal class TransferApiServiceImpl(
-    private val ktorfit: Ktorfit
+class TransferApiServiceImpl(
+    val ktorfit: Ktorfit
 ) : TransferApiService {
     /**
      * One helper per instance, built from the same Ktorfit passed to this class.
@@ -40,7 +40,7 @@ internal class TransferApiServiceImpl(
         val typeData=TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<CreateTransferAlipayRecipientResp>>())
         // The !! turns a null result from the converter into a NullPointerException, so callers
         // never receive a null response.
-        return converterHelper.suspendRequest<BaseApiResponse<CreateTransferAlipayRecipientResp>, BaseApiResponse<CreateTransferAlipayRecipientResp>>(typeData,req)!!
+        return converterHelper.suspendRequest<BaseApiResponse<CreateTransferAlipayRecipientResp>>(typeData,req)!!
     }
 
     override suspend fun deleteTransferRecipientById(
@@ -51,7 +51,7 @@ internal class TransferApiServiceImpl(
         val req=ApiRequestBuilder(this,recipientId,authorization)
         val typeData=TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<DeleteRecipientResp>>())
 
-       return converterHelper.suspendRequest<BaseApiResponse<DeleteRecipientResp>, BaseApiResponse<DeleteRecipientResp>>(typeData,req)!!
+       return converterHelper.suspendRequest<BaseApiResponse<DeleteRecipientResp>>(typeData,req)!!
     }
 
     override suspend fun getTransferList(
@@ -64,7 +64,7 @@ internal class TransferApiServiceImpl(
         val req=PagedGetRequest(this,page,size,authorization,0)
         val typeData=TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<TransferRecordResp>>())
 
-       return converterHelper.suspendRequest<BaseApiResponse<TransferRecordResp>, BaseApiResponse<TransferRecordResp>>(typeData,req)!!
+       return converterHelper.suspendRequest<BaseApiResponse<TransferRecordResp>>(typeData,req)!!
     }
 
     override suspend fun getTransferPurposes(authorization: String):BaseApiResponse<List<TransferPurpose>> {
@@ -72,20 +72,20 @@ internal class TransferApiServiceImpl(
         // paired with its method.
         val req=ServiceGetRequest(this,authorization,1)
         val typeData=TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<List<TransferPurpose>>>())
-        return converterHelper.suspendRequest<BaseApiResponse<List<TransferPurpose>>, BaseApiResponse<List<TransferPurpose>>>(typeData,req)!!
+        return converterHelper.suspendRequest<BaseApiResponse<List<TransferPurpose>>>(typeData,req)!!
     }
 
     override suspend fun getTransferRecipient(authorization: String):BaseApiResponse<List<TransferRecipient>> {
         val req=ServiceGetRequest(this,authorization,2)
         val typeData=TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<List<TransferRecipient>>>())
-        return converterHelper.suspendRequest<BaseApiResponse<List<TransferRecipient>>, BaseApiResponse<List<TransferRecipient>>>(typeData,req)!!
+        return converterHelper.suspendRequest<BaseApiResponse<List<TransferRecipient>>>(typeData,req)!!
     }
 
     override suspend fun subscriptionMy(authorization: String):BaseApiResponse<List<TransferSubscribeMy>> {
         val req=ServiceGetRequest(this,authorization,0)
 
         val typeData=TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<List<TransferSubscribeMy>>>())
-        return converterHelper.suspendRequest<BaseApiResponse<List<TransferSubscribeMy>>, BaseApiResponse<List<TransferSubscribeMy>>>(typeData,req)!!
+        return converterHelper.suspendRequest<BaseApiResponse<List<TransferSubscribeMy>>>(typeData,req)!!
     }
 
     override suspend fun subscriptionSubscribe(
@@ -95,7 +95,7 @@ internal class TransferApiServiceImpl(
         val req=ApiRequestBuilder(body,this,authorization,5)
         val typeData=TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<TransferSubscribeResp>>())
 
-        return converterHelper.suspendRequest<BaseApiResponse<TransferSubscribeResp>, BaseApiResponse<TransferSubscribeResp>>(typeData,req)!!
+        return converterHelper.suspendRequest<BaseApiResponse<TransferSubscribeResp>>(typeData,req)!!
     }
 
     override suspend fun transfer(
@@ -107,6 +107,6 @@ internal class TransferApiServiceImpl(
         val req=ApiRequestBuilder(body,this,authorization,4)
         val typeData=TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<TransferResp>>())
 
-       return converterHelper.suspendRequest<BaseApiResponse<TransferResp>, BaseApiResponse<TransferResp>>(typeData,req)!!
+       return converterHelper.suspendRequest<BaseApiResponse<TransferResp>>(typeData,req)!!
     }
 }

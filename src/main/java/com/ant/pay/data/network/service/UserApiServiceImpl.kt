@@ -28,6 +28,8 @@ import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 import io.ktor.util.reflect.typeInfo
 
+import app.ui.actions.ActionLambda
+
 /**
  * Every call follows one pattern: capture the full generic response type, run the request through
  * the shared converter helper, then assert that the converted result is non-null.
@@ -47,10 +49,7 @@ class UserApiServiceImpl(val ktorfit: Ktorfit): UserApiService {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<EmailExistResp>>())
     // suspendRequest returns a nullable value, and the trailing !! turns a null conversion into a
     // NullPointerException for the caller rather than a null response.
-    return converterHelper.suspendRequest<BaseApiResponse<EmailExistResp>>(typeData) {
-      // The content type is given per call, so changing this string affects only this endpoint.
-      acAppendByContentType(body = req, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<EmailExistResp>>(typeData, ActionLambda(6, req, this))!!
   }
 
   override suspend fun getEmailCode(
@@ -59,16 +58,12 @@ class UserApiServiceImpl(val ktorfit: Ktorfit): UserApiService {
     // Nothing has no instances, so this response can never carry a payload value and callers can
     // only use the wrapper's other fields.
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<Nothing>>())
-    return converterHelper.suspendRequest<BaseApiResponse<Nothing>>(typeData) {
-      acAppendByContentType(body = req, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<Nothing>>(typeData, ActionLambda(9, req, this))!!
   }
 
   override suspend fun getUserInfo(authToken: String): BaseApiResponse<UserInfoResp> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<UserInfoResp>>())
-    return converterHelper.suspendRequest<BaseApiResponse<UserInfoResp>>(typeData) {
-      acAppendByContentType(authToken = authToken, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<UserInfoResp>>(typeData, TransferRequestBlock(this, authToken, 0))!!
   }
 
   /**
@@ -83,16 +78,12 @@ class UserApiServiceImpl(val ktorfit: Ktorfit): UserApiService {
     // The type data must name the same type as the suspendRequest type argument, or decoding
     // targets a different class than the declared return type.
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<InviteCommissionsResp>>())
-    return converterHelper.suspendRequest<BaseApiResponse<InviteCommissionsResp>>(typeData) {
-      acAppendByContentType(pageNum = pageNum, pageSize = pageSize, authToken = authToken, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<InviteCommissionsResp>>(typeData, PagedTransferRequestBlock(this, pageNum, pageSize, authToken, 1))!!
   }
 
   override suspend fun inviteDetail(authToken: String): BaseApiResponse<InviteDetailResp> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<InviteDetailResp>>())
-    return converterHelper.suspendRequest<BaseApiResponse<InviteDetailResp>>(typeData) {
-      acAppendByContentType(authToken = authToken, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<InviteDetailResp>>(typeData, TransferRequestBlock(this, authToken, 1))!!
   }
 
   override suspend fun inviteRecords(
@@ -101,44 +92,32 @@ class UserApiServiceImpl(val ktorfit: Ktorfit): UserApiService {
     pageSize: Int,
   ): BaseApiResponse<InviteRecordsResp> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<InviteRecordsResp>>())
-    return converterHelper.suspendRequest<BaseApiResponse<InviteRecordsResp>>(typeData) {
-      acAppendByContentType(pageNum = pageNum, pageSize = pageSize, authToken = authToken, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<InviteRecordsResp>>(typeData, PagedTransferRequestBlock(this, pageNum, pageSize, authToken, 0))!!
   }
 
   override suspend fun inviteStats(authToken: String): BaseApiResponse<InviteStats> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<InviteStats>>())
-    return converterHelper.suspendRequest<BaseApiResponse<InviteStats>>(typeData) {
-      acAppendByContentType(authToken = authToken, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<InviteStats>>(typeData, TransferRequestBlock(this, authToken, 3))!!
   }
 
   override suspend fun logOut(authToken: String): BaseApiResponse<LogoutResp> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<LogoutResp>>())
-    return converterHelper.suspendRequest<BaseApiResponse<LogoutResp>>(typeData) {
-      acAppendByContentType(authToken = authToken, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<LogoutResp>>(typeData, TransferRequestBlock(this, authToken, 2))!!
   }
 
   override suspend fun login(req: LoginReq): BaseApiResponse<LoginResp> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<LoginResp>>())
-    return converterHelper.suspendRequest<BaseApiResponse<LoginResp>>(typeData) {
-      acAppendByContentType(body = req, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<LoginResp>>(typeData, ActionLambda(3, req, this))!!
   }
 
   override suspend fun register(req: RegisterReq): BaseApiResponse<RegisterResp> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<RegisterResp>>())
-    return converterHelper.suspendRequest<BaseApiResponse<RegisterResp>>(typeData) {
-      acAppendByContentType(body = req, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<RegisterResp>>(typeData, ActionLambda(7, req, this))!!
   }
 
   override suspend fun resetPassword(req: PasswordReq): BaseApiResponse<Nothing> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<Nothing>>())
-    return converterHelper.suspendRequest<BaseApiResponse<Nothing>>(typeData) {
-      acAppendByContentType(body = req, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<Nothing>>(typeData, ActionLambda(5, req, this))!!
   }
 
   /**
@@ -146,22 +125,16 @@ class UserApiServiceImpl(val ktorfit: Ktorfit): UserApiService {
    */
   override suspend fun updatePassword(authToken: String, req: UpdatePasswordReq): BaseApiResponse<UpdatePasswordResp> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<UpdatePasswordResp>>())
-    return converterHelper.suspendRequest<BaseApiResponse<UpdatePasswordResp>>(typeData) {
-      acAppendByContentType(req = req, authToken = authToken, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<UpdatePasswordResp>>(typeData, ApiRequestBuilder(req, this, authToken, 7))!!
   }
 
   override suspend fun validateCredentials(req: ValidateCredentialReq): BaseApiResponse<ValidateCredentialResp> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<ValidateCredentialResp>>())
-    return converterHelper.suspendRequest<BaseApiResponse<ValidateCredentialResp>>(typeData) {
-      acAppendByContentType(body = req, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<ValidateCredentialResp>>(typeData, ActionLambda(8, req, this))!!
   }
 
   override suspend fun validateRegistration(req: ValidateRegistrationReq): BaseApiResponse<ValidateRegistrationResp> {
     val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<ValidateRegistrationResp>>())
-    return converterHelper.suspendRequest<BaseApiResponse<ValidateRegistrationResp>>(typeData) {
-      acAppendByContentType(body = req, contentTypeString = "application/json",)
-    }!!
+    return converterHelper.suspendRequest<BaseApiResponse<ValidateRegistrationResp>>(typeData, ActionLambda(4, req, this))!!
   }
 }

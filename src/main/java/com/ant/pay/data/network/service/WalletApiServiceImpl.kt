@@ -18,17 +18,11 @@ import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.parameter
-import io.ktor.client.request.setBody
-import io.ktor.http.HttpMethod
-import io.ktor.http.encodeURLPath
-import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
 /**
  * Implements WalletApiService with one GET or POST per method. Every call sends the session token
- * as a "token" query parameter, not as a header.
+ * as the Authorization header.
  */
 class WalletApiServiceImpl(val ktorfit: Ktorfit) : WalletApiService {
 
@@ -39,17 +33,13 @@ class WalletApiServiceImpl(val ktorfit: Ktorfit) : WalletApiService {
     val helper: KtorfitConverterHelper = KtorfitConverterHelper(ktorfit)
 
     override suspend fun getWalletBalance(token: String): BaseApiResponse<WalletBalancesResp> {
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Get
-            url { takeFrom(ktorfit.baseUrl + "wallet/balances") }
-            parameter("token", token)
-        }
+        val ext = RequestBuilderInit(this, token, 2)
         // typeInfo is reified, so the full generic type, including the type argument of
         // BaseApiResponse, reaches the converter for deserialization.
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<WalletBalancesResp>>())
         // suspendRequest returns a nullable value. The !! throws NullPointerException if
         // conversion yields null, so callers never receive null.
-        return helper.suspendRequest<BaseApiResponse<WalletBalancesResp>, BaseApiResponse<WalletBalancesResp>>(
+        return helper.suspendRequest<BaseApiResponse<WalletBalancesResp>>(
             typeData, ext
         )!!
     }
@@ -59,13 +49,9 @@ class WalletApiServiceImpl(val ktorfit: Ktorfit) : WalletApiService {
     ): BaseApiResponse<WalletBalancesResp> {
         // The currency is percent-encoded before it goes into the path, so characters such as
         // spaces cannot change the request path.
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Get
-            url { takeFrom(ktorfit.baseUrl + "wallet/balances/${currency.encodeURLPath()}") }
-            parameter("token", token)
-        }
+        val ext = WalletRequestInit(this, currency, token, 2)
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<WalletBalancesResp>>())
-        return helper.suspendRequest<BaseApiResponse<WalletBalancesResp>, BaseApiResponse<WalletBalancesResp>>(
+        return helper.suspendRequest<BaseApiResponse<WalletBalancesResp>>(
             typeData, ext
         )!!
     }
@@ -73,13 +59,9 @@ class WalletApiServiceImpl(val ktorfit: Ktorfit) : WalletApiService {
     override suspend fun getWalletDepositAddresses(
         token: String, currency: String
     ): BaseApiResponse<WalletDepositAddressesResp> {
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Get
-            url { takeFrom(ktorfit.baseUrl + "wallet/deposit-addresses/${currency.encodeURLPath()}") }
-            parameter("token", token)
-        }
+        val ext = WalletRequestInit(this, currency, token, 1)
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<WalletDepositAddressesResp>>())
-        return helper.suspendRequest<BaseApiResponse<WalletDepositAddressesResp>, BaseApiResponse<WalletDepositAddressesResp>>(
+        return helper.suspendRequest<BaseApiResponse<WalletDepositAddressesResp>>(
             typeData, ext
         )!!
     }
@@ -87,20 +69,14 @@ class WalletApiServiceImpl(val ktorfit: Ktorfit) : WalletApiService {
     override suspend fun getWalletTransactions(
         token: String,
         currency: String,
-        page: Int,
-        pageSize: Int
+        pageSize: Int,
+        page: Int
     ): BaseApiResponse<AssetsTransactionResp> {
         // page and pageSize are sent unchanged, with no range check. Zero, negative or oversized
         // values are left for the server to handle.
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Get
-            url { takeFrom(ktorfit.baseUrl + "wallet/transactions/${currency.encodeURLPath()}") }
-            parameter("page", page)
-            parameter("pageSize", pageSize)
-            parameter("token", token)
-        }
+        val ext = GetRequestBuilder(this, currency, pageSize, page, token, 1)
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<AssetsTransactionResp>>())
-        return helper.suspendRequest<BaseApiResponse<AssetsTransactionResp>, BaseApiResponse<AssetsTransactionResp>>(
+        return helper.suspendRequest<BaseApiResponse<AssetsTransactionResp>>(
             typeData, ext
         )!!
     }
@@ -108,15 +84,11 @@ class WalletApiServiceImpl(val ktorfit: Ktorfit) : WalletApiService {
     override suspend fun getWalletWithdrawChains(
         token: String, currency: String
     ): BaseApiResponse<List<WalletWithdrawChain>> {
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Get
-            url { takeFrom(ktorfit.baseUrl + "wallet/withdraw-chains/${currency.encodeURLPath()}") }
-            parameter("token", token)
-        }
+        val ext = WalletRequestInit(this, currency, token, 0)
         // The element type of the List is kept in the TypeData. Without it the converter could not
         // build WalletWithdrawChain items.
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<List<WalletWithdrawChain>>>())
-        return helper.suspendRequest<BaseApiResponse<List<WalletWithdrawChain>>, BaseApiResponse<List<WalletWithdrawChain>>>(
+        return helper.suspendRequest<BaseApiResponse<List<WalletWithdrawChain>>>(
             typeData, ext
         )!!
     }
@@ -125,43 +97,28 @@ class WalletApiServiceImpl(val ktorfit: Ktorfit) : WalletApiService {
         token: String, walletExchangeReq: WalletExchangeReq
     ): BaseApiResponse<WalletExchangeResp> {
         // Exchange is a POST. The request object goes in the body and is serialized by the
-        // client's installed content handling, while the token stays in the query string.
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Post
-            url { takeFrom(ktorfit.baseUrl + "wallet/exchange") }
-            parameter("token", token)
-            setBody(walletExchangeReq)
-        }
+        // client's installed content handling, and the token goes in the Authorization header.
+        val ext = ApiRequestBuilder(walletExchangeReq, this, token, 9)
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<WalletExchangeResp>>())
-        return helper.suspendRequest<BaseApiResponse<WalletExchangeResp>, BaseApiResponse<WalletExchangeResp>>(
+        return helper.suspendRequest<BaseApiResponse<WalletExchangeResp>>(
             typeData, ext
         )!!
     }
 
     override suspend fun walletExchangeHistory(
-        token: String, page: Int, pageSize: Int
+        token: String, pageSize: Int, page: Int
     ): BaseApiResponse<WalletExchangeTransactionResp> {
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Get
-            url { takeFrom(ktorfit.baseUrl + "wallet/exchange/history") }
-            parameter("page", page)
-            parameter("pageSize", pageSize)
-            parameter("token", token)
-        }
+        val ext = PagedGetRequest(this, pageSize, page, token, 1)
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<WalletExchangeTransactionResp>>())
-        return helper.suspendRequest<BaseApiResponse<WalletExchangeTransactionResp>, BaseApiResponse<WalletExchangeTransactionResp>>(
+        return helper.suspendRequest<BaseApiResponse<WalletExchangeTransactionResp>>(
             typeData, ext
         )!!
     }
 
     override suspend fun walletExchangePairs(token: String): BaseApiResponse<List<WalletExchangePairs>> {
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Get
-            url { takeFrom(ktorfit.baseUrl + "wallet/exchange/pairs") }
-            parameter("token", token)
-        }
+        val ext = RequestBuilderInit(this, token, 1)
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<List<WalletExchangePairs>>>())
-        return helper.suspendRequest<BaseApiResponse<List<WalletExchangePairs>>, BaseApiResponse<List<WalletExchangePairs>>>(
+        return helper.suspendRequest<BaseApiResponse<List<WalletExchangePairs>>>(
             typeData, ext
         )!!
     }
@@ -171,32 +128,17 @@ class WalletApiServiceImpl(val ktorfit: Ktorfit) : WalletApiService {
         base: String,
         quote: String,
     ): BaseApiResponse<WalletExchangeRate> {
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Get
-            url {
-                // base and quote are encoded separately and form two path segments, so their order
-                // sets the direction of the rate. For example, base "BTC" and quote "USDT" give
-                // ".../rate/BTC/USDT".
-                takeFrom(
-                    ktorfit.baseUrl + "wallet/exchange/rate/${base.encodeURLPath()}/${quote.encodeURLPath()}"
-                )
-            }
-            parameter("token", token)
-        }
+        val ext = ContentLambda(this, base, quote, token)
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<WalletExchangeRate>>())
-        return helper.suspendRequest<BaseApiResponse<WalletExchangeRate>, BaseApiResponse<WalletExchangeRate>>(
+        return helper.suspendRequest<BaseApiResponse<WalletExchangeRate>>(
             typeData, ext
         )!!
     }
 
     override suspend fun walletExchangeRates(token: String): BaseApiResponse<WalletExchangeRateResp> {
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Get
-            url { takeFrom(ktorfit.baseUrl + "wallet/exchange/rates") }
-            parameter("token", token)
-        }
+        val ext = RequestBuilderInit(this, token, 0)
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<WalletExchangeRateResp>>())
-        return helper.suspendRequest<BaseApiResponse<WalletExchangeRateResp>, BaseApiResponse<WalletExchangeRateResp>>(
+        return helper.suspendRequest<BaseApiResponse<WalletExchangeRateResp>>(
             typeData, ext
         )!!
     }
@@ -205,15 +147,10 @@ class WalletApiServiceImpl(val ktorfit: Ktorfit) : WalletApiService {
         token: String, walletWithdrawReq: WalletWithdrawReq
     ): BaseApiResponse<WalletWithdrawResp> {
         // Withdraw follows the same pattern as exchange: a POST with a body and the token in the
-        // query. A request that fails throws rather than returning a value.
-        val ext: HttpRequestBuilder.() -> Unit = {
-            method = HttpMethod.Post
-            url { takeFrom(ktorfit.baseUrl + "wallet/withdraw") }
-            parameter("token", token)
-            setBody(walletWithdrawReq)
-        }
+        // header. A request that fails throws rather than returning a value.
+        val ext = ApiRequestBuilder(walletWithdrawReq, this, token, 8)
         val typeData = TypeData.createTypeData(typeInfo = typeInfo<BaseApiResponse<WalletWithdrawResp>>())
-        return helper.suspendRequest<BaseApiResponse<WalletWithdrawResp>, BaseApiResponse<WalletWithdrawResp>>(
+        return helper.suspendRequest<BaseApiResponse<WalletWithdrawResp>>(
             typeData, ext
         )!!
     }

@@ -1,7 +1,7 @@
 package com.ant.pay.data.network.service
 
-import androidx.compose.foundation.text.input.internal.g_2
 import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
 
 /**
  * Appends one fixed wallet path to the service's base URL. The second URLBuilder argument is
@@ -18,35 +18,15 @@ class WalletPathUrlBuilder(
         // Unknown variants fall back to wallet/exchange. A wrong number still yields a valid but
         // different endpoint.
         when (variant) {
-            0 -> g_2.y(
-                service.ktorfit.baseUrl,
-                "wallet/withdraw",
-                builder
-            )
+            0 -> builder.takeFrom(service.ktorfit.baseUrl + "wallet/withdraw")
 
-            1 -> g_2.y(
-                service.ktorfit.baseUrl,
-                "wallet/balance",
-                builder
-            )
+            1 -> builder.takeFrom(service.ktorfit.baseUrl + "wallet/balance")
 
-            2 -> g_2.y(
-                service.ktorfit.baseUrl,
-                "wallet/exchange/rates",
-                builder
-            )
+            2 -> builder.takeFrom(service.ktorfit.baseUrl + "wallet/exchange/rates")
 
-            3 -> g_2.y(
-                service.ktorfit.baseUrl,
-                "wallet/exchange/pairs",
-                builder
-            )
+            3 -> builder.takeFrom(service.ktorfit.baseUrl + "wallet/exchange/pairs")
 
-            else -> g_2.y(
-                service.ktorfit.baseUrl,
-                "wallet/exchange",
-                builder
-            )
+            else -> builder.takeFrom(service.ktorfit.baseUrl + "wallet/exchange")
         }
     }
 }

@@ -1,14 +1,15 @@
 package com.ant.pay.data.network.service
 
-import com.ant.pay.AppLambda
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMethod
+import io.ktor.http.encodeURLPath
+import io.ktor.http.takeFrom
 
 /**
  * Setup for three GET wallet calls that take a currency. Variant 0 is withdraw/chains, 1 is
- * deposit/addresses, and any other value uses AppLambda.
+ * deposit/addresses, and any other value is wallet/balance/{currency}.
  */
 class WalletRequestInit(
     private val service: WalletApiServiceImpl,
@@ -46,13 +47,9 @@ class WalletRequestInit(
 
             else -> {
                 builder.method = HttpMethod.parse("GET")
-                builder.url(
-                    AppLambda(
-                        3,
-                        service,
-                        currency
-                    )
-                )
+                builder.url {
+                    takeFrom(service.ktorfit.baseUrl + "wallet/balance/" + currency.toString().encodeURLPath())
+                }
                 builder.headers(
                     AuthHeaderSetter(token, 8) as HeadersBuilder.() -> Unit
                 )

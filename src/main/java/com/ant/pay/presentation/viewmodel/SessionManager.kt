@@ -1,10 +1,7 @@
 package com.ant.pay.presentation.viewmodel
 
-import androidx.appcompat.app.P_2
-
 import com.ant.pay.config.language.AppLanguage
 import com.ant.pay.data.domains.card.MyCardResp
-import com.ant.pay.data.domains.state.ResponseState
 import com.ant.pay.data.domains.user.CurrencyType
 import com.ant.pay.data.domains.user.User
 import com.ant.pay.data.repository.CardRepository
@@ -28,10 +25,10 @@ import org.koin.core.component.inject
  * Process-wide holder of session and settings state; every flow here is shared by all screens that
  * read it.
  */
-object AppSettingsHelper : KoinComponent {
+object SessionManager : KoinComponent {
     private var pollingJob: Job? = null
-    private val localRepository = LocalRepository(0)
-    private val cardRepository: CardRepository by inject()
+    val userStorage = LocalRepository()
+    val koinLazy: Lazy<CardRepository> = inject()
     /**
      * The SupervisorJob keeps one failed card fetch or poll from cancelling the other jobs in this
      * scope.
@@ -39,8 +36,9 @@ object AppSettingsHelper : KoinComponent {
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     val language = MutableStateFlow(AppLanguage.CHINESE)
-    private val toastState = ToastState()
+    val toastState = ToastState()
 
+    @JvmField
     val currentUser = MutableStateFlow<User?>(null)
     val currency = MutableStateFlow(CurrencyType.USD.alias)
     val isProcessing = MutableStateFlow(false)
@@ -48,26 +46,11 @@ object AppSettingsHelper : KoinComponent {
     val selectedCardId = MutableStateFlow("")
     val isBalanceVisible = MutableStateFlow(true)
 
-    init {
-        // Restores the stored user at startup without writing it back, which also starts card
-        // loading and polling when a stored user exists.
-        CoroutineScope(Dispatchers.Default).launch {
-            updateUser(localRepository.getUser(), false)
-        }
-    }
-
-    fun getMyCards(selectFirst: Boolean = false) {
+    @JvmStatic
+    @JvmOverloads
+    fun loadMyCards(selectFirst: Boolean = false) {
         scope.launch {
-            cardRepository.getMyCards().collect { state ->
-                if (state is ResponseState.Success) {
-                    val cards = state.data
-                    setMyCards(cards)
-                    if (selectFirst) {
-                        // With no cards, the selection becomes the empty string.
-                        selectCard(cards.firstOrNull()?.id ?: "")
-                    }
-                }
-            }
+            getMyCards(selectFirst)
         }
     }
 
@@ -76,10 +59,11 @@ object AppSettingsHelper : KoinComponent {
         return myCards.value.find { it.id == selectedCardId.value }
     }
 
+    @JvmStatic
     fun showToast(message: String?) {
         // The toast always runs on the main dispatcher, whatever thread the caller is on.
         CoroutineScope(Dispatchers.Main).launch {
-            toastState.show(message)
+            com.ant.pay.presentation.viewmodel.showToast(message)
         }
     }
 
@@ -87,14 +71,17 @@ object AppSettingsHelper : KoinComponent {
         isBalanceVisible.value = !isBalanceVisible.value
     }
 
+    @JvmStatic
     fun setMyCards(list: List<MyCardResp>) {
         myCards.value = list
     }
 
+    @JvmStatic
     fun selectCard(cardId: String) {
         selectedCardId.value = cardId
     }
 
+    @JvmStatic
     fun updateUser(user: User?, persist: Boolean) {
         if (persist) {
             // A null user is stored as an empty string under the same key.
@@ -109,7 +96,7 @@ object AppSettingsHelper : KoinComponent {
             } else {
                 ""
             }
-            (localRepository.settings as P_2).c("antpay_user", userJson)
+            userStorage.settings.putString("antpay_user", userJson)
         }
         currentUser.value = user
         if (user == null) {
@@ -119,15 +106,13 @@ object AppSettingsHelper : KoinComponent {
             pollingJob?.cancel()
             pollingJob = null
         } else {
-            getMyCards(true)
+            loadMyCards(true)
             // Cancel any earlier poll before starting a new one, so only one poll writes myCards
             // at a time.
             pollingJob?.cancel()
             pollingJob = null
             pollingJob = scope.launch {
-                cardRepository.pollMyCards().collect { cards ->
-                    setMyCards(cards)
-                }
+                startCardPolling()
             }
         }
     }

@@ -1,7 +1,0 @@
-package com.ant.pay.data.network.service;
-
-/**
- * Declares no members, so implementing it adds no methods.
- */
-public interface ApiServiceTagA {
-}

@@ -1,6 +1,6 @@
 package com.ant.pay.data.domains.card
 
-import util.BalanceFormatter
+import com.ant.pay.utils.BalanceFormatter
 import cafe.adriel.voyager.core.lifecycle.JavaSerializable
 import kotlinx.serialization.Serializable
 
@@ -22,6 +22,6 @@ data class CardBalanceRefreshResp(
 
         // The dollar sign is fixed here regardless of currency; BalanceFormatter formats only the
         // numeric amount.
-        return "$" + BalanceFormatter.formatBalance(balance)
+        return "$" + BalanceFormatter.format(balance)
     }
 }

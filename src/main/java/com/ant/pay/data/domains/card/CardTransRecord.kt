@@ -3,7 +3,7 @@ package com.ant.pay.data.domains.card
 import cafe.adriel.voyager.core.lifecycle.JavaSerializable
 import com.ant.pay.data.domains.user.CurrencyType
 import com.ant.pay.presentation.viewmodel.SessionManager
-import formatting.formatMoney2
+import com.ant.pay.utils.formatAmount
 import kotlinx.serialization.Serializable
 
 /**
@@ -37,15 +37,15 @@ data class CardTransRecord(
         // USD.
         return when (displayType) {
             CurrencyType.CNY.alias -> {
-                "${CurrencyType.CNY.symbol}${amountInCny.formatMoney2()}"
+                "${CurrencyType.CNY.symbol}${amountInCny.formatAmount()}"
             }
 
             CurrencyType.EUR.alias -> {
-                "${CurrencyType.EUR.symbol}${amountInEur.formatMoney2()}"
+                "${CurrencyType.EUR.symbol}${amountInEur.formatAmount()}"
             }
             // USD 或默认格式化
             else -> {
-                "${CurrencyType.USD.symbol}${amountInUsd.formatMoney2()}"
+                "${CurrencyType.USD.symbol}${amountInUsd.formatAmount()}"
             }
         }
     }
@@ -58,16 +58,16 @@ data class CardTransRecord(
         val displayType = SessionManager.currency.value
         return when (displayType) {
             CurrencyType.CNY.alias -> {
-                "${amountInCny.formatMoney2()} ${CurrencyType.CNY.alias}"
+                "${amountInCny.formatAmount()} ${CurrencyType.CNY.alias}"
             }
 
             CurrencyType.EUR.alias -> {
-                "${amountInEur.formatMoney2()} ${CurrencyType.EUR.alias}"
+                "${amountInEur.formatAmount()} ${CurrencyType.EUR.alias}"
             }
 
             // USD 或默认格式化
             else -> {
-                "${amountInUsd.formatMoney2()} ${CurrencyType.USD.alias}"
+                "${amountInUsd.formatAmount()} ${CurrencyType.USD.alias}"
             }
         }
     }

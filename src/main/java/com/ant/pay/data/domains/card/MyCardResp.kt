@@ -3,7 +3,7 @@ package com.ant.pay.data.domains.card
 import app.icons.AppDrawables
 import app.locale.AppStrings
 import androidx.compose.ui.graphics.Color
-import format.BalanceFormatter
+import com.ant.pay.utils.BalanceFormatter
 import cafe.adriel.voyager.core.lifecycle.JavaSerializable
 import kotlinx.serialization.Serializable
 import org.jetbrains.compose.resources.DrawableResource

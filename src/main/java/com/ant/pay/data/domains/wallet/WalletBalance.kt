@@ -3,7 +3,7 @@ package com.ant.pay.data.domains.wallet
 import cafe.adriel.voyager.core.lifecycle.JavaSerializable
 import com.ant.pay.data.domains.user.CurrencyType
 import com.ant.pay.presentation.viewmodel.SessionManager
-import formatting.formatCurrencyValue
+import com.ant.pay.utils.formatAmount
 import kotlinx.serialization.Serializable
 
 /**
@@ -28,11 +28,11 @@ data class WalletBalance(
         // The session currency is matched against each type's alias string, so it must hold an
         // alias; any other value shows USD.
         CurrencyType.CNY.alias -> "${CurrencyType.CNY.symbol}${
-            valueInCny.formatCurrencyValue()
+            valueInCny.formatAmount()
         }"
         CurrencyType.EUR.alias -> "${CurrencyType.EUR.symbol}${
-            valueInEur.formatCurrencyValue()
+            valueInEur.formatAmount()
         }"
-        else -> "${CurrencyType.USD.symbol}${valueInUsd.formatCurrencyValue()}"
+        else -> "${CurrencyType.USD.symbol}${valueInUsd.formatAmount()}"
     }
 }

@@ -3,7 +3,7 @@ package com.ant.pay.data.domains.wallet
 import cafe.adriel.voyager.core.lifecycle.JavaSerializable
 import com.ant.pay.data.domains.user.CurrencyType
 import com.ant.pay.presentation.viewmodel.SessionManager
-import formatting.formatAmount
+import com.ant.pay.utils.formatAmount
 import kotlinx.serialization.Serializable
 
 /**

@@ -35,7 +35,7 @@ import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.CardViewState
 import com.ant.pay.presentation.viewmodel.ExchangeTransactionViewModel
 import com.ant.pay.presentation.viewmodel.WalletViewState
-import format.BalanceFormatter
+import com.ant.pay.utils.BalanceFormatter
 import io.ktor.client.plugins.cache.HttpCacheKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers

@@ -29,7 +29,7 @@ import com.ant.pay.theme.AppTextRWhite
 import com.ant.pay.theme.appTextM1
 import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR3
-import format.formatAmount
+import com.ant.pay.utils.formatAmount
 
 // Shared three-argument lambda; [kind] selects which body runs for the captured value.
 class BottomSheetComposeLambda(private val captured: Any?, private val kind: Int) : (Any?, Any?, Any?) -> Any? {

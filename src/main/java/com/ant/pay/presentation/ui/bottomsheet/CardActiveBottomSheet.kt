@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.format.BalanceFormatter
+import com.ant.pay.utils.BalanceFormatter
 import app.icons.AppDrawables
 import app.locale.AppStrings
 import app.locale.LabelShowErrorMessageInputField

@@ -58,7 +58,7 @@ import com.ant.pay.theme.AppTextR3
 import com.ant.pay.theme.AppTheme
 import currency.CurrencyOptionItem
 import app.icons.AppDrawables
-import format.formatAmount
+import com.ant.pay.utils.formatAmount
 import kotlinx.coroutines.internal.callUndeliveredElement
 import kotlinx.coroutines.sync.MutexImpl
 import navigation.NavigatorClickAction

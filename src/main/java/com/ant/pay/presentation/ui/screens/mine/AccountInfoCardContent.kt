@@ -36,7 +36,7 @@ import com.ant.pay.theme.appTextB1
 import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR2
 import org.jetbrains.compose.resources.painterResource
-import formatting.BalanceFormatter
+import com.ant.pay.utils.BalanceFormatter
 
 /**
  * The ColumnScope receiver means this can only be called inside a Column.

@@ -54,7 +54,7 @@ import app.locale.LocalAppStrings
 import org.jetbrains.compose.resources.painterResource
 import resources.Res
 import resources.dropdown
-import util.formatAmount
+import com.ant.pay.utils.formatAmount
 
 /**
  * === Screen ===

@@ -37,7 +37,7 @@ import com.ant.pay.theme.LocalAppColors
 import com.ant.pay.theme.appTextM1
 import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR3
-import com.ant.pay.util.toBalanceText
+import com.ant.pay.utils.formatAmount
 import app.icons.AppDrawables
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
@@ -102,7 +102,7 @@ fun TransferRecordItem(
         AppSpacerH(8.dp)
         Column(horizontalAlignment = Alignment.End) {
             Text(
-                text = "${record.amount.toBalanceText()} ${record.currency}",
+                text = "${record.amount.formatAmount()} ${record.currency}",
                 style = appTextM1.copy(fontSize = 16.sp)
             )
             AppSpacerV(4.dp)

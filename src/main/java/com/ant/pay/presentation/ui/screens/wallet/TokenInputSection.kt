@@ -23,7 +23,7 @@ import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR3
 import com.ant.pay.theme.getColors
-import util.BalanceFormatter
+import com.ant.pay.utils.BalanceFormatter
 
 class TokenInputSection(
     private val label: String,

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import app.function.Function0;
 import app.function.Function1;
 
-import formatting.BalanceFormatter;
+import com.ant.pay.utils.BalanceFormatter;
 
 import com.ant.pay.data.domains.card.CardBalanceRefreshResp;
 import com.ant.pay.data.domains.card.CardProduct;

@@ -53,7 +53,7 @@ import com.ant.pay.theme.appTextR2
 import com.ant.pay.theme.appTextR3
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
-import utils.BalanceFormatter
+import com.ant.pay.utils.BalanceFormatter
 import resources.Res
 import resources.arrow_right
 import resources.invite_img

@@ -36,7 +36,7 @@ import com.ant.pay.theme.AppTheme
 import com.ant.pay.theme.appTextM1
 import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR3
-import formatting.formatBalance
+import com.ant.pay.utils.formatAmount
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
 
@@ -112,7 +112,7 @@ fun TransactionItemRow(strings: AppStrings = LocalAppStrings.current, transactio
             }
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.End) {
                 // The currency code follows the formatted amount after a single space.
-                Text(text = formatBalance(transaction.amount) + " " + transaction.currency, style = appTextM1().copy(fontSize = 16.sp))
+                Text(text = formatAmount(transaction.amount) + " " + transaction.currency, style = appTextM1().copy(fontSize = 16.sp))
                 Text(text = transaction.statusDisplay, style = appTextR3().copy(fontSize = 12.sp))
             }
         }

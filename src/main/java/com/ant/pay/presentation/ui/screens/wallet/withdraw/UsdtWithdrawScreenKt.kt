@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.format.formatAmount
+import com.ant.pay.utils.formatAmount
 import app.icons.AppDrawables
 import app.locale.AppStrings
 import app.locale.LabelShowErrorMessageInputField

@@ -1,3 +1,5 @@
+@file:JvmName("InputFieldsKt")
+
 package app.locale
 
 import androidx.compose.foundation.background

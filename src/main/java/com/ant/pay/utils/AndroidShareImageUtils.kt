@@ -3,6 +3,9 @@ package com.ant.pay.utils
 import android.app.Activity
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 
 import io.github.aakira.napier.Napier
 
@@ -15,12 +18,15 @@ import kotlinx.coroutines.withContext
  */
 class AndroidShareImageUtils(
     private val context: Context,
-    private val imageSaveManager: ImageSaveManager
-) {
+    private val imageSaveManager: ImageSaveManager = ImageSaveManager(context)
+) : ShareImageUtils() {
+    override fun getImageSaveManager(): ImageSaveManager = imageSaveManager
+
+
     /**
      * 检查并请求存储权限（委托给ImageSaveManager处理）
      */
-    suspend fun checkAndRequestPermission(): Boolean = withContext(Dispatchers.Main) {
+    override suspend fun checkAndRequestPermission(): Boolean = withContext(Dispatchers.Main) {
         try {
             // 首先检查是否已经有权限
             if (imageSaveManager.hasStoragePermission()) {
@@ -46,7 +52,7 @@ class AndroidShareImageUtils(
     /**
      * 显示权限被拒绝的提示
      */
-    suspend fun showPermissionDeniedMessage() = withContext(Dispatchers.Main) {
+    override suspend fun showPermissionDeniedMessage() = withContext(Dispatchers.Main) {
         try {
             val message = "存储权限被拒绝，图片将保存到应用私有目录"
             // 这里可以显示一个提示给用户
@@ -57,4 +63,10 @@ class AndroidShareImageUtils(
             Napier.e { "显示权限拒绝提示失败: ${e.message}" }
         }
     }
+}
+
+@Composable
+fun rememberShareImageUtils(): AndroidShareImageUtils {
+    val context = LocalContext.current
+    return remember(context) { AndroidShareImageUtils(context) }
 }

@@ -3,7 +3,9 @@ package com.ant.pay.utils
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.layer.GraphicsLayer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 图片捕获相关的辅助函数
@@ -42,5 +44,18 @@ private suspend fun captureOnce(
     } catch (e: Exception) {
         e.printStackTrace()
         onCaptured(null)
+    }
+}
+
+/**
+ * The capture trigger: each call launches one capture of the layer in the given scope.
+ */
+internal class CaptureAction(
+    private val scope: CoroutineScope,
+    private val graphicsLayer: GraphicsLayer,
+    private val onCaptured: (ImageBitmap?) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch { captureOnce(graphicsLayer, onCaptured) }
     }
 }

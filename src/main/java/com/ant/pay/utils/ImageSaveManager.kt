@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.W_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.ant.pay.presentation.viewmodel.ServiceOrErrorSupplier
 import io.github.aakira.napier.Napier
 import java.text.SimpleDateFormat
@@ -158,7 +158,7 @@ class ImageSaveManager(private val context: Context) {
                             // Registers a new launcher on every call and keeps the latest in
                             // permissionLauncher.
                             permissionLauncher = context.registerForActivityResult(
-                                W_2(2)
+                                ActivityResultContracts.RequestPermission()
                             ) { isGranted ->
                                 continuation.resume(isGranted)
                             }
@@ -172,9 +172,13 @@ class ImageSaveManager(private val context: Context) {
                     }
                 }
             } catch (e: Exception) {
-                Napier.e(message = ServiceOrErrorSupplier(e, 1))
+                Napier.e(message = ServiceOrErrorSupplier(e, 1)().toString())
                 continuation.resume(false)
             }
         }
     }
+}
+
+private object PermissionLogMessages {
+    const val contextCannotRequestPermission = "Context is not a ComponentActivity; cannot request the storage permission"
 }

@@ -47,15 +47,15 @@ open class ShareImageUtils {
                 // This when is used as a value without an else branch, so ImageSaveResult must
                 // have exactly these three subtypes.
                 when (saveResult) {
-                    is ImageSaveSuccess -> {
-                        Napier.d { "图片保存成功: ${saveResult.filePath}, 尺寸: ${imageBitmap.width}x${imageBitmap.height}" }
+                    is ImageSaveResult.Success -> {
+                        Napier.d { "图片保存成功: ${saveResult.message}, 尺寸: ${imageBitmap.width}x${imageBitmap.height}" }
                         true
                     }
-                    is ImageSaveFailure -> {
+                    is ImageSaveResult.Failure -> {
                         Napier.e { "图片保存失败: ${saveResult.error}" }
                         false
                     }
-                    is ImageSavePermissionDenied -> {
+                    is ImageSaveResult.PermissionDenied -> {
                         Napier.w { "权限不足，无法保存图片" }
                         showPermissionDeniedMessage()
                         false

@@ -1,3 +1,5 @@
+@file:JvmName("AppSpacerKt")
+
 package com.ant.pay.presentation.ui.widgets
 
 import androidx.compose.foundation.background

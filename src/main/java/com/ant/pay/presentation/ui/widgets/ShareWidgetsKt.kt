@@ -1,3 +1,5 @@
+@file:JvmName("ShareWidgetsKt")
+
 package com.ant.pay.presentation.ui.widgets
 
 import androidx.compose.foundation.Image
@@ -35,7 +37,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cafe.adriel.voyager.navigator.Navigator
-import com.ant.pay.navigation.LocalAppNavigator
+import com.ant.pay.navigation.LocalRootNavigator
 import com.ant.pay.presentation.ui.screens.mine.auth.AuthScreen
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.theme.ColorPalette
@@ -43,7 +45,7 @@ import com.ant.pay.theme.appTextM1
 import com.ant.pay.theme.appTextR1
 import com.ant.pay.utils.rememberCaptureTrigger
 import com.ant.pay.utils.rememberShareImageUtils
-import config.AppConfig
+import com.ant.pay.config.AppConfig
 import app.icons.AppDrawables
 import io.github.alexzhirkevich.qrose.rememberQrCodePainter
 import java.text.SimpleDateFormat
@@ -58,7 +60,7 @@ import org.jetbrains.compose.resources.painterResource
 @Composable
 fun ShareView(
     shareState: AppStrings = LocalAppStrings.current,
-    navigator: Navigator = LocalAppNavigator.current,
+    navigator: Navigator = LocalRootNavigator.current,
     onDismiss: () -> Unit
 ) {
     val userInfo = SessionManager.currentUser.collectAsState()
@@ -76,25 +78,25 @@ fun ShareView(
     val androidShareImageUtils = rememberShareImageUtils()
     // The callback is keyed on scope, utils and strings, so the capture trigger gets a new
     // callback only when one of those changes.
-    val shareScreenshotTap: (ImageBitmap) -> Unit = remember(scope, androidShareImageUtils, shareState) {
+    val shareScreenshotTap: (ImageBitmap?) -> Unit = remember(scope, androidShareImageUtils, shareState) {
         { bitmap ->
             scope.launch {
-                androidShareImageUtils.shareImage(bitmap, shareState)
+                shareScreenshot(bitmap, androidShareImageUtils, shareState)
             }
         }
     }
     // Both capture triggers read the same layer, so sharing and saving produce the same card
     // image.
-    val topRankTap = rememberCaptureTrigger(graphicsLayer = graphicsLayer, onCapture = shareScreenshotTap)
-    val bottomRankTap: (ImageBitmap) -> Unit = remember(scope, androidShareImageUtils, shareState) {
+    val topRankTap = rememberCaptureTrigger(graphicsLayer = graphicsLayer, onCaptured = shareScreenshotTap)
+    val bottomRankTap: (ImageBitmap?) -> Unit = remember(scope, androidShareImageUtils, shareState) {
         { bitmap ->
             scope.launch {
-                androidShareImageUtils.saveImage(bitmap, shareState)
+                saveScreenshot(bitmap, androidShareImageUtils, shareState)
             }
         }
     }
     // This trigger saves the captured image, while the trigger above shares it.
-    val rankTap = rememberCaptureTrigger(graphicsLayer = graphicsLayer, onCapture = bottomRankTap)
+    val rankTap = rememberCaptureTrigger(graphicsLayer = graphicsLayer, onCaptured = bottomRankTap)
 
     Box(
         modifier = Modifier
@@ -182,8 +184,6 @@ fun ShareView(
         }
         // The outer Box already dims the screen, so this sheet's scrim is transparent to avoid
         // darkening it twice. The empty drag handle hides the default handle.
-        ModalBottomSheet(onDismissRequest = onDismiss, scrimColor = Color.Transparent, dragHandle = {}) {
-            ShareViewSheetContent(shareState, topRankTap, rankTap)
-        }
+        ModalBottomSheet(onDismissRequest = onDismiss, scrimColor = Color.Transparent, dragHandle = {}, content = shareViewSheetContent(topRankTap, rankTap, shareState))
     }
 }

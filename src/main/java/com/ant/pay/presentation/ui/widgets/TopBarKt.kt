@@ -1,3 +1,5 @@
+@file:JvmName("TopBarKt")
+
 package com.ant.pay.presentation.ui.widgets
 
 import androidx.compose.foundation.layout.Arrangement
@@ -6,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -17,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cafe.adriel.voyager.navigator.Navigator
 import com.ant.pay.navigation.LocalRootNavigator
+import com.ant.pay.theme.AppTheme
 import com.ant.pay.theme.appTextM1
 import com.ant.pay.utils.PlatformType
 import com.ant.pay.utils.getPlatform
@@ -24,7 +28,8 @@ import app.icons.AppDrawables
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
-fun TopBar(title: String, navigator: Navigator = LocalRootNavigator.current) {
+fun TopBar(title: String, navigator: Navigator? = null) {
+    val backNavigator = navigator ?: LocalRootNavigator.current
     Box(
         modifier = Modifier.fillMaxWidth().height(44.dp)
             .padding(horizontal = 10.dp),
@@ -34,7 +39,7 @@ fun TopBar(title: String, navigator: Navigator = LocalRootNavigator.current) {
         IconButton(
             modifier = Modifier.align(Alignment.CenterStart),
             onClick = {
-                navigator.pop()
+                backNavigator.pop()
             },
             content = { Icons.secondaryIcon() }
         )
@@ -66,4 +71,12 @@ fun TopSection(onQrClick: () -> Unit) {
         if (getPlatform() != PlatformType.WEB)
             IconButton(content = { Icons.primaryIcon() }, onClick = onQrClick)
     }
+}
+
+private object Icons {
+    @Composable
+    fun primaryIcon() = Icon(painterResource(AppDrawables.qr), "qr", Modifier.size(24.dp), tint = AppTheme.colors.iconPrimary)
+
+    @Composable
+    fun secondaryIcon() = Icon(painterResource(AppDrawables.back), "\u8fd4\u56de", Modifier.size(24.dp), tint = AppTheme.colors.iconPrimary)
 }

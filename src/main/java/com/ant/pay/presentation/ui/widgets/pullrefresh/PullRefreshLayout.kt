@@ -2,25 +2,30 @@ package com.ant.pay.presentation.ui.widgets.pullrefresh
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PullRefreshLayout(
     state: PullRefreshState,
+    refreshing: Boolean,
     modifier: Modifier = Modifier,
-    inverted: Boolean = false,
     enabled: Boolean = true,
     indicator: @Composable () -> Unit = {
-        PullRefreshIndicator(state, null, 0L, 0L, false, inverted)
+        PullRefreshIndicator(refreshing, state)
     },
     content: @Composable () -> Unit,
 ) {
     // pullRefresh comes before the caller's modifier in the chain.
     Box(
         contentAlignment = Alignment.TopStart,
-        modifier = Modifier.pullRefresh(state, enabled, inverted).then(modifier),
+        modifier = Modifier.pullRefresh(state, enabled).then(modifier),
     ) {
         // Content is placed first so the indicator, the later child, draws on top of it.
         content()

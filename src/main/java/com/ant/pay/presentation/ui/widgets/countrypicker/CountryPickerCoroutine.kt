@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.widgets.countrypicker
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.L_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal fun CountryPickerCoroutine(
@@ -13,7 +13,7 @@ internal fun CountryPickerCoroutine(
     // Runs the load in this scope, so cancelling the scope cancels it; the call returns before the
     // countries arrive.
     coroutineScope.launch(
-        context = L_2.a,
+        context = Dispatchers.Default,
         block = {
             CountryPickerCoroutineInner(state, onCountryChanged)
         },

@@ -54,7 +54,7 @@ class InitialValueFactory(
             Unit
         }
 		4 -> {
-            CountryPickerState.create()
+            CountryPickerState()
         }
 		5 -> {
             LightColors

@@ -72,7 +72,7 @@ fun CurrencyOptionItem(
         }
         // Callers pass false for the last option so no divider trails the list.
         if (showDivider) {
-            AppDivider(paddingValues = PaddingValues(horizontal = 16.dp))
+            AppDivider(padding = PaddingValues(horizontal = 16.dp))
         }
     }
 }
@@ -112,7 +112,7 @@ fun CurrencySelectionContent(strings: AppStrings = LocalAppStrings.current) {
     ) {
         TopBar(
             title = strings.currencySelectionTitle(),
-            onBackClick = null,
+            navigator = null,
         )
 
         Column(

@@ -45,9 +45,9 @@ import com.ant.pay.presentation.ui.screens.card.apply.CardProductLevel
 import com.ant.pay.presentation.ui.screens.card.cancel.SendCodeClick
 import com.ant.pay.presentation.ui.screens.card.home.CardHomeLambdas
 import com.ant.pay.presentation.ui.screens.card.recharge.BalanceIconContent
-import com.ant.pay.presentation.ui.widgets.FillSpacer
-import com.ant.pay.presentation.ui.widgets.HeightSpacer
-import com.ant.pay.presentation.ui.widgets.WidthSpacer
+import com.ant.pay.presentation.ui.widgets.AppSpacer
+import com.ant.pay.presentation.ui.widgets.AppSpacerV
+import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.viewmodel.CardRechargeViewState
 import com.ant.pay.presentation.viewmodel.ResetPasswordViewModel
 import com.ant.pay.theme.AppTheme
@@ -169,7 +169,7 @@ class CardContentLambda private constructor(
                                     text = strings.balanceLabel,
                                     style = captionTextStyle().copy(fontSize = 12.sp),
                                 )
-                                WidthSpacer(8.dp)
+                                AppSpacerH(8.dp)
                                 // remember has no keys here, so the handler is created once and
                                 // kept across recompositions.
                                 IconButton(
@@ -178,7 +178,7 @@ class CardContentLambda private constructor(
                                     content = BalanceIconContent(balanceVisible).uncheckedCast<@Composable () -> Unit>(),
                                 )
                             }
-                            HeightSpacer(4.dp)
+                            AppSpacerV(4.dp)
                             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                 // A hidden balance is always six asterisks, so its length says
                                 // nothing about the amount.
@@ -198,7 +198,7 @@ class CardContentLambda private constructor(
                                     style = headlineTextStyle().copy(color = Color.White, fontSize = 26.sp),
                                 )
                             }
-                            HeightSpacer(12.dp)
+                            AppSpacerV(12.dp)
                             MaterialText(
                                 text = card.maskCardNumber,
                                 style = mediumTextStyle().copy(color = Color.White, fontSize = 12.sp),
@@ -321,14 +321,14 @@ class CardContentLambda private constructor(
                         text = strings.balanceLabel,
                         style = captionTextStyle().copy(fontSize = 12.sp),
                     )
-                    WidthSpacer(8.dp)
+                    AppSpacerH(8.dp)
                     IconButton(
                         onClick = remember { kotlin.text.b_2(18).uncheckedCast<() -> Unit>() },
                         modifier = Modifier.size(24.dp),
                         content = ComposableLambdas(balanceVisible, 9).uncheckedCast<@Composable () -> Unit>(),
                     )
                     // Pushes the status badge to the far end of the row.
-                    FillSpacer()
+                    AppSpacer()
                     val cardStatusColor = card.getCardStatusColor(strings)
                     val bgColor = cardStatusColor.bgColor
                     // The status badge is drawn only when the status has a background color, and
@@ -350,7 +350,7 @@ class CardContentLambda private constructor(
                         }
                     }
                 }
-                HeightSpacer(4.dp)
+                AppSpacerV(4.dp)
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     MaterialText(
                         text = if (balanceVisible.value) card.showCardBalance() else "******",
@@ -410,11 +410,11 @@ class CardContentLambda private constructor(
             horizontalAlignment = Alignment.Start,
         ) {
             CardProductHeader(product, null)
-            HeightSpacer(12.dp)
+            AppSpacerV(12.dp)
             // A card without a level passes an empty level name.
             val levelName = card.level?.name.orEmpty()
             CardProductLevel(product, levelName, null)
-            HeightSpacer(24.dp)
+            AppSpacerV(24.dp)
             MaterialText(
                 text = strings.cancelCard,
                 modifier = Modifier.align(Alignment.CenterHorizontally).clickable(
@@ -424,7 +424,7 @@ class CardContentLambda private constructor(
                 ),
                 style = bodyTextStyle().copy(color = Color.Red, fontSize = 14.sp),
             )
-            HeightSpacer(40.dp)
+            AppSpacerV(40.dp)
         }
     }
 }

@@ -47,12 +47,12 @@ import com.ant.pay.presentation.ui.screens.login.LoginScreen
 import com.ant.pay.presentation.viewmodel.InviteDetailViewState2
 import com.ant.pay.presentation.viewmodel.MineViewModel
 import com.ant.pay.presentation.viewmodel.SessionManager
-import com.ant.pay.presentation.ui.widgets.CopyTextButton
-import com.ant.pay.presentation.ui.widgets.HorizontalSpacer
-import com.ant.pay.presentation.ui.widgets.MineTopBar
+import com.ant.pay.presentation.ui.widgets.CopyIcon
+import com.ant.pay.presentation.ui.widgets.AppSpacerH
+import com.ant.pay.presentation.ui.widgets.TopSection
 import com.ant.pay.presentation.ui.widgets.PromptAlertDialog
-import com.ant.pay.presentation.ui.widgets.TopBarDialog
-import com.ant.pay.presentation.ui.widgets.VerticalSpacer
+import com.ant.pay.presentation.ui.widgets.ShareView
+import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.theme.LocalAppColors
 import com.ant.pay.theme.bodyStyle
 import com.ant.pay.theme.captionStyle
@@ -86,7 +86,7 @@ fun AccountInfoSection(
         ) {
             AccountCardContent(navigator, strings, mineViewState, user)
         }
-        VerticalSpacer(24.dp)
+        AppSpacerV(24.dp)
         Card(
             modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface)
@@ -113,7 +113,7 @@ fun LogoutSection(strings: AppStrings = LocalAppStrings.current, onClick: () -> 
                 contentDescription = "退出登录", modifier = Modifier.size(16.dp),
                 tint = LocalAppColors.current.onSurfaceVariant
             )
-            HorizontalSpacer(10.dp)
+            AppSpacerH(10.dp)
             Text(text = strings.logout, style = labelStyle().copy(fontSize = 14.sp))
         }
     }
@@ -130,12 +130,12 @@ fun MenuItem(icon: DrawableResource, title: String, subtitle: String = "", onCli
             contentDescription = title, modifier = Modifier.size(24.dp),
             tint = LocalAppColors.current.onSurface
         )
-        HorizontalSpacer(10.dp)
+        AppSpacerH(10.dp)
         // weight(1f) lets the title take the spare width, pushing subtitle and arrow to the end.
         // With the default empty subtitle, the arrow is still shown.
         Text(text = title, modifier = Modifier.weight(1f), style = bodyStyle().copy(fontSize = 12.sp))
         Text(text = subtitle, style = captionStyle().copy(fontSize = 12.sp))
-        HorizontalSpacer(4.dp)
+        AppSpacerH(4.dp)
         Icon(
             painter = painterResource(AppDrawables.arrowRight),
             contentDescription = "进入",
@@ -230,7 +230,7 @@ fun MineContent(
             ) {
                 // The parent applies systemBarsPadding after background, so the gradient reaches
                 // behind the system bars while the bar content stays clear of them.
-                MineTopBar { topBarDialogVisible = true }
+                TopSection { topBarDialogVisible = true }
             }
             // Only this column scrolls, so the top bar stays fixed. scrollState is the one reset
             // to 0 after logout.
@@ -261,7 +261,7 @@ fun MineContent(
             }
         }
         if (topBarDialogVisible) {
-            TopBarDialog(null, null) {
+            ShareView {
                 topBarDialogVisible = false
             }
         }
@@ -295,7 +295,7 @@ fun UserHeaderSection(strings: AppStrings = LocalAppStrings.current, onLoginOrRe
                 .background(LocalAppColors.current.primary),
             tint = LocalAppColors.current.background
         )
-        VerticalSpacer(12.dp)
+        AppSpacerV(12.dp)
         // user is a delegated property, so Kotlin cannot smart-cast it after the null check; the
         // !! reads below depend on this branch.
         if(user != null) {
@@ -303,13 +303,13 @@ fun UserHeaderSection(strings: AppStrings = LocalAppStrings.current, onLoginOrRe
                 text = user!!.email, style = titleStyle().copy(fontSize = 14.sp),
                 textAlign = TextAlign.Center,
             )
-            VerticalSpacer(4.dp)
+            AppSpacerV(4.dp)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = "UID:${user!!.userId}", style = bodyStyle().copy(fontSize = 14.sp),
                     textAlign = TextAlign.Center,
                 )
-                CopyTextButton(user!!.userId)
+                CopyIcon(user!!.userId)
             }
         } else {
             Text(text = strings.loginOrRegister, style = titleStyle().copy(fontSize = 16.sp), textAlign = TextAlign.Center, modifier = Modifier

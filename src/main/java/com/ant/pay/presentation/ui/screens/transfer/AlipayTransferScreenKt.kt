@@ -49,7 +49,7 @@ import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR2
 import com.ant.pay.theme.appTextR3
 import app.locale.AppStrings
-import common.LabelShowErrorMessageInputField
+import app.locale.LabelShowErrorMessageInputField
 import app.locale.LocalAppStrings
 import org.jetbrains.compose.resources.painterResource
 import resources.Res
@@ -249,7 +249,7 @@ fun TransferAmountSection(
                 )
             }
         )
-        AppSpacerV(spacingHeight = 8.dp)
+        AppSpacerV(height = 8.dp)
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start
@@ -263,7 +263,7 @@ fun TransferAmountSection(
                     modifier = Modifier.weight(1f),
                     style = appTextR2().copy(fontSize = 12.sp)
                 )
-                AppSpacerH(spacingWidth = 8.dp)
+                AppSpacerH(width = 8.dp)
                 // The first row shows the wallet balance in USD. The second row shows the parsed
                 // amount in USDT.
                 Text(
@@ -280,7 +280,7 @@ fun TransferAmountSection(
                     modifier = Modifier.weight(1f),
                     style = appTextR2().copy(fontSize = 12.sp)
                 )
-                AppSpacerH(spacingWidth = 8.dp)
+                AppSpacerH(width = 8.dp)
                 Text(
                     text = formatAmount(state.amountValue) + " USDT",
                     style = appTextR1().copy(color = AppTheme.colors.textPrimary, fontSize = 12.sp)

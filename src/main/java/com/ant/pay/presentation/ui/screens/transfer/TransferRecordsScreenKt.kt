@@ -31,7 +31,7 @@ import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshLayout
-import com.ant.pay.presentation.ui.widgets.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.ant.pay.presentation.viewmodel.TransferRecordsViewModel
 import com.ant.pay.theme.LocalAppColors
 import com.ant.pay.theme.appTextM1
@@ -150,6 +150,7 @@ strings: AppStrings = LocalAppStrings.current,
             // weight(1f) gives the refresh area all the height left below the TopBar.
             PullRefreshLayout(
                 state = pullRefreshState,
+                refreshing = state.refreshing,
                 modifier = Modifier.weight(1f)
             ) {
                 when {

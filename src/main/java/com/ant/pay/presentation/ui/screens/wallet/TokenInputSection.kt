@@ -15,7 +15,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locale.AppStrings
-import locale.LabelShowErrorMessageInputField
+import app.locale.LabelShowErrorMessageInputField
 import com.ant.pay.data.domains.wallet.WalletExchangePair
 import com.ant.pay.presentation.ui.screens.mine.PairSelectorContent
 import com.ant.pay.presentation.ui.widgets.AppDivider
@@ -78,7 +78,7 @@ class TokenInputSection(
                 keyboardType = KeyboardType.Number
             )
 
-            AppDivider(paddingValues = PaddingValues(vertical = 16.dp))
+            AppDivider(padding = PaddingValues(vertical = 16.dp))
 
             // collectAsState subscribes to the current user, so this line recomposes on sign-in
             // and sign-out. With no user it shows "-" rather than formatting the balance passed

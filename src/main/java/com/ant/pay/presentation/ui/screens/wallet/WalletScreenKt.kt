@@ -71,7 +71,7 @@ import com.ant.pay.presentation.viewmodel.WalletViewState
 import com.ant.pay.theme.AppTheme
 import com.ant.pay.theme.AppTypography
 import org.jetbrains.compose.resources.painterResource
-import pullrefresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import app.icons.AppDrawables
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
@@ -390,14 +390,14 @@ fun WalletAssetsList(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        AppDivider(paddingValues = PaddingValues(horizontal = 16.dp))
+        AppDivider(padding = PaddingValues(horizontal = 16.dp))
         AppSpacerV(16.dp)
         Text(
             text = strings.assetsTitle,
             modifier = Modifier.padding(start = 16.dp, bottom = 12.dp),
             style = AppTypography.appTextM1().copy(fontSize = 16.sp),
         )
-        PullRefreshLayout(pullRefreshState) {
+        PullRefreshLayout(pullRefreshState, walletState.isLoading) {
             WalletBalanceItems(walletState.balances, navigator)
         }
     }

@@ -104,7 +104,7 @@ public fun CardContent(
           showPromptDialog = true
         },
       )
-      AppSpacerV(space = 12.dp)
+      AppSpacerV(height = 12.dp)
       CardBalanceSection(
         cards = cards,
         selectedCardId = selectedCardId,
@@ -120,7 +120,7 @@ public fun CardContent(
         onCompletePayment = {
         },
       )
-      AppSpacerV(space = 24.dp)
+      AppSpacerV(height = 24.dp)
       // In the English locale, this action and the gift and enable-card actions open
       // LoginQrCodeScreen directly, without going through navigateAuth.
       val onItemClick: () -> Unit = {
@@ -186,13 +186,13 @@ public fun CardContent(
         },
       ))
       ActionButtonsSection(actions = actionItems)
-      AppSpacerV(space = 28.dp)
+      AppSpacerV(height = 28.dp)
       AppDivider()
-      AppSpacerV(space = 24.dp)
+      AppSpacerV(height = 24.dp)
       TransactionSection(transactions = null, uiState = uiState, viewModel = viewModel)
     }
     if (showPromptDialog) {
-      ShareView(null, null) {
+      ShareView {
         showPromptDialog = false
       }
     }

@@ -120,7 +120,7 @@ class HomeComposeLambda(
                 )
             } else {
                 // An empty assets list shows the shared no-data section instead of an empty list.
-                NoDataSection(null)
+                NoDataSection()
             }
         } else {
             // Any type other than 0 or 1 lands here. It expects MutableState<Boolean>, a

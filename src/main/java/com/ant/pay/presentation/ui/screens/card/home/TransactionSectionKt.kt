@@ -20,7 +20,7 @@ import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.CardViewState
 import com.ant.pay.theme.AppTheme
 import com.ant.pay.theme.appTextM1
-import refresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 
 // Top-level @Composable function: TransactionSection
 @Composable
@@ -57,6 +57,7 @@ fun TransactionSection(
                 viewState.isRefreshing,
                 importedCallback
             ),
+            refreshing = viewState.isRefreshing,
             content = { HomeComposeLambda(viewState, strings, viewModel, 0)() }
         )
     }

@@ -33,7 +33,7 @@ import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.theme.AppTheme
 import kotlinx.coroutines.delay
 import app.locale.AppStrings
-import locale.LabelShowErrorMessageInputField
+import app.locale.LabelShowErrorMessageInputField
 import app.locale.LocalAppStrings
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.AppDrawables
 import app.locale.AppStrings
-import common.LabelInputField
+import app.locale.LabelInputField
 import app.locale.LocalAppStrings
 import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.Navigator

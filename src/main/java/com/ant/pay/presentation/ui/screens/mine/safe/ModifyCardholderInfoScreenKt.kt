@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
-import locale.LabelInputField
+import app.locale.LabelInputField
 import com.ant.pay.presentation.ui.bottomsheet.ApplyButtonContent
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.TopBar

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locale.AppStrings
-import locale.LabelInputField
+import app.locale.LabelInputField
 import app.locale.LocalAppStrings
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.TopBar
@@ -75,7 +75,7 @@ fun ModifyPostalCodeInfoContent(strings: AppStrings = LocalAppStrings.current) {
     ) {
         TopBar(
             title = strings.postalCodeTitle(),
-            iconStart = null
+            navigator = null
         )
 
         // SpaceBetween puts the inputs at the top and the button at the bottom, 40dp above the

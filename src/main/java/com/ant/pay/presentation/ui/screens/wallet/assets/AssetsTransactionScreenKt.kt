@@ -30,7 +30,7 @@ import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshLayout
-import com.ant.pay.presentation.ui.widgets.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.ant.pay.presentation.viewmodel.AssetsTransactionViewModel
 import com.ant.pay.theme.AppTheme
 import com.ant.pay.theme.appTextM1
@@ -73,6 +73,7 @@ fun AssetsTransactionContent(
                 refreshing = state.isRefreshing, 
                 onRefresh = { viewModel.loadTransactions(walletBalance) }
             ), 
+            refreshing = state.isRefreshing,
             modifier = Modifier.weight(1f)
         ) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {

@@ -206,7 +206,7 @@ fun QrCodeSection(
             )
             Spacer(modifier = Modifier.width(8.dp))
             CopyButton(
-                value = depositState.selectedDepositAddress?.address ?: "",
+                text = depositState.selectedDepositAddress?.address ?: "",
                 size = 20.dp
             )
         }

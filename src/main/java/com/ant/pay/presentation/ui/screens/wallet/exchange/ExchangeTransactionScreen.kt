@@ -19,7 +19,7 @@ import cafe.adriel.voyager.koin.koinScreenModel
 import com.ant.pay.presentation.ui.widgets.NoDataSection
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshLayout
-import com.ant.pay.presentation.ui.widgets.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.ant.pay.presentation.viewmodel.ExchangeTransactionViewModel
 import com.ant.pay.theme.AppTheme
 import com.ant.pay.utils.ext.launchedRuntimeEffect
@@ -59,9 +59,10 @@ class ExchangeTransactionScreen : Screen {
         ) {
             TopBar(strings.exchangeRecords, null)
             PullRefreshLayout(
-                refreshState = rememberPullRefreshState(state.isRefreshing) {
+                state = rememberPullRefreshState(state.isRefreshing) {
                     viewModel.refreshExchangeTransactions()
                 },
+                refreshing = state.isRefreshing,
                 modifier = Modifier.weight(1f)
             ) {
                 // With an empty list the pull-to-refresh wrapper stays, so the user can still

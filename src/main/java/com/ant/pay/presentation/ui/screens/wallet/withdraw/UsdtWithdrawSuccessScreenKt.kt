@@ -41,7 +41,7 @@ fun UsdtWithdrawSuccessContent(
     ) {
         // onBack is null, so the button's onClick below is the only navigation this screen wires
         // up.
-        TopBar(title = "", onBack = null)
+        TopBar(title = "", navigator = null)
         AppSpacerV(160.dp)
         // weight(1f) makes this column take all the height left after the top bar and spacer,
         // which pushes the button column to the bottom of the screen.

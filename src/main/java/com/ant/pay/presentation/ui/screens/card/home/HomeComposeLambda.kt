@@ -35,7 +35,6 @@ import com.ant.pay.presentation.viewmodel.AssetsDetailViewModel
 import com.ant.pay.presentation.viewmodel.AssetsDetailViewState
 import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.CardViewState
-import com.ant.pay.presentation.viewmodel.ActionDispatcher
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.network.service.ApiRequestBuilder
@@ -136,14 +135,11 @@ class HomeComposeLambda(
                     0
                 )
                 // Box draws children in order, so the toast host sits above the screen content. It
-                // spans the whole box, inset by 20dp. onClose is remembered without keys and is
-                // created once.
+                // spans the whole box, inset by 20dp, with the default toast transition.
                 ToastHost(
-                    state = SessionManager.toastState,
+                    hostState = SessionManager.toastState,
                     modifier = Modifier.fillMaxSize().padding(20.dp),
                     alignment = Alignment.Center,
-                    onClose = remember { ActionDispatcher(1) },
-                    null
                 )
                 // Composed last, so it draws on top of both the content and the toasts, fading in
                 // and out with the captured flag.

@@ -1,3 +1,5 @@
+@file:JvmName("AuthTextFieldKt")
+
 package com.ant.pay.presentation.ui.screens.mine.auth
 
 import androidx.compose.foundation.background

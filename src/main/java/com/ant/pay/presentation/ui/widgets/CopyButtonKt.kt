@@ -58,7 +58,7 @@ fun CopyButton(
         modifier = modifier
     ) {
         Icon(
-            painter = painterResource(AppDrawables.copyIcon),
+            painter = painterResource(AppDrawables.copyIcon.value),
             contentDescription = strings.copyContentDescription(),
             modifier = Modifier.size(size),
             tint = color
@@ -86,7 +86,7 @@ fun CopyIcon(
     // size is applied before clickable, so the tap area matches the icon size, 16.dp by default,
     // with no larger touch target around it.
     Icon(
-        painter = painterResource(AppDrawables.copyIcon),
+        painter = painterResource(AppDrawables.copyIcon.value),
         contentDescription = strings.copyContentDescription(),
         modifier = modifier
             .size(size)

@@ -123,7 +123,7 @@ fun AuthEmailCodeField(
                         // while the text is empty, so the two never show together.
                         if (value.text.isEmpty()) Text(
                             text = placeholder,
-                            style = labelStyle.copy(ColorPalette.NeutralGrayDark)
+                            style = labelStyle.copy(ColorPalette.NeutralGray)
                         )
                         innerTextField()
                     }
@@ -257,7 +257,7 @@ fun AuthTextField(
                         // while the text is empty, so the two never show together.
                         if (value.text.isEmpty()) Text(
                             text = placeholder,
-                            style = labelStyle.copy(ColorPalette.NeutralGrayDark)
+                            style = labelStyle.copy(ColorPalette.NeutralGray)
                         )
                         innerTextField()
                     }

@@ -97,7 +97,7 @@ class AndroidScreenCapture(private val context: AndroidApp) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.close()
             
-            val imageUri = FileProvider.d(context, imageFile)
+            val imageUri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", imageFile)
             
             val shareIntent = Intent().apply {
                 action = Intent.ACTION_SEND

@@ -25,7 +25,7 @@ import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.CardViewState
 import com.ant.pay.presentation.viewmodel.ExchangeTransactionViewModel
 import com.ant.pay.presentation.viewmodel.WalletViewState
-import format.BalanceFormatter
+import com.ant.pay.utils.BalanceFormatter
 import app.locale.AppStrings
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locale.AppStrings
-import locale.LabelShowErrorMessageInputField
+import app.locale.LabelShowErrorMessageInputField
 import com.ant.pay.data.domains.wallet.WalletExchangePair
 import com.ant.pay.presentation.ui.screens.mine.PairSelectorContent
 import com.ant.pay.presentation.ui.widgets.AppDivider
@@ -23,7 +23,7 @@ import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR3
 import com.ant.pay.theme.getColors
-import util.BalanceFormatter
+import com.ant.pay.utils.BalanceFormatter
 
 class TokenInputSection(
     private val label: String,
@@ -78,7 +78,7 @@ class TokenInputSection(
                 keyboardType = KeyboardType.Number
             )
 
-            AppDivider(paddingValues = PaddingValues(vertical = 16.dp))
+            AppDivider(padding = PaddingValues(vertical = 16.dp))
 
             // collectAsState subscribes to the current user, so this line recomposes on sign-in
             // and sign-out. With no user it shows "-" rather than formatting the balance passed

@@ -1,3 +1,5 @@
+@file:JvmName("AuthTextFieldKt")
+
 package com.ant.pay.presentation.ui.screens.mine.auth
 
 import androidx.compose.foundation.background
@@ -121,7 +123,7 @@ fun AuthEmailCodeField(
                         // while the text is empty, so the two never show together.
                         if (value.text.isEmpty()) Text(
                             text = placeholder,
-                            style = labelStyle.copy(ColorPalette.NeutralGrayDark)
+                            style = labelStyle.copy(ColorPalette.NeutralGray)
                         )
                         innerTextField()
                     }
@@ -255,7 +257,7 @@ fun AuthTextField(
                         // while the text is empty, so the two never show together.
                         if (value.text.isEmpty()) Text(
                             text = placeholder,
-                            style = labelStyle.copy(ColorPalette.NeutralGrayDark)
+                            style = labelStyle.copy(ColorPalette.NeutralGray)
                         )
                         innerTextField()
                     }

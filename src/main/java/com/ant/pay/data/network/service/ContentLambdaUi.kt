@@ -19,7 +19,7 @@ import com.ant.pay.presentation.viewmodel.CardRechargeViewModel
 import com.ant.pay.presentation.viewmodel.CardRechargeViewState
 import com.ant.pay.presentation.viewmodel.TransferRecordsState
 import com.ant.pay.presentation.viewmodel.TransferRecordsViewModel
-import ui.ListItemContext
+import app.locale.AppStrings
 
 // 合并的请求 / 列表回调，kind 决定执行哪个分支
 class ContentLambdaUi(
@@ -43,7 +43,7 @@ class ContentLambdaUi(
             val cardTxns = state.transactions
             val size = cardTxns.size
             val contentType = CardTransactionKey(cardTxns)
-            val rowCallback = CardTransactionItem(cardTxns, owner as Navigator, state, path as ListItemContext)
+            val rowCallback = CardTransactionItem(cardTxns, owner as Navigator, state, path as AppStrings)
             p1.items(size, null, contentType,
                 composableLambdaInstance(-1091073711, true, rowCallback))
 
@@ -77,7 +77,7 @@ class ContentLambdaUi(
             val contentType = TransferRecordKey(records)
             // In this kind, owner holds the list context and path holds the navigator, the reverse
             // of kind 5.
-            val rowCallback = TransferRecordItem(records, owner as ListItemContext, path as Navigator, recordsState)
+            val rowCallback = TransferRecordItem(records, owner as AppStrings, path as Navigator, recordsState)
             p1.items(size, null, contentType,
                 composableLambdaInstance(-1091073711, true, rowCallback))
 

@@ -155,7 +155,7 @@ internal class WalletUiLambdaUi(
                         val invalid = navigatorChanged or composer.changedInstance(viewModel)
                         var itemsContent = composer.rememberedValue()
                         if (invalid || itemsContent == Composer.Empty) {
-                            itemsContent = TransferRecordsItemsLambda(state, strings, navigator, viewModel, 7)
+                            itemsContent = ContentLambdaUi(state, strings, navigator, viewModel, 7)
                             composer.updateRememberedValue(itemsContent)
                         }
                         LazyColumn(

@@ -1,6 +1,5 @@
 package app.di2
 
-import com.ant.pay.data.repository.RequestKey
 import com.ant.pay.presentation.ui.screens.wallet.deposit.DepositInitialState
 import com.ant.pay.presentation.viewmodel.AlipayTransferViewModel
 import com.ant.pay.presentation.viewmodel.AssetsTransactionViewModel
@@ -24,21 +23,10 @@ import com.ant.pay.presentation.viewmodel.RecipientInfoViewModel
 import com.ant.pay.presentation.viewmodel.UpdatePasswordViewModel
 import com.ant.pay.presentation.viewmodel.UsdtWithdrawViewModel
 import com.ant.pay.presentation.viewmodel.WalletViewModel
-import kotlinx.coroutines.w_2
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
-import kotlinx.serialization.json.JsonElementSerializer
-import kotlinx.serialization.json.JsonObject
-import okio.internal.h_2
-import org.koin.androidx.fragment.koin.KoinApplicationExtKt
-import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
-import org.w3c.dom.Node
-import paths.PathFilter
-import xml.XmlElement
 
-// Shared callback whose behaviour is picked by selector: HTTP client, JSON and Koin module setup, plus small predicates and mappers.
+// Shared callback whose behaviour is picked by selector: the view-model Koin module (7), plus small predicates and mappers.
 class SetupBlock(val selector: Int) : Function1<Any?, Any?> {
     /**
      * Each selector expects exactly the receiver type cast at the top of its branch. A selector
@@ -46,8 +34,6 @@ class SetupBlock(val selector: Int) : Function1<Any?, Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(target: Any?): Any? {
-        // Selectors 0, 1, 4 and 5 are installed from selector 3, and selector 2 from selector 4,
-        // so one HttpClientConfig pass applies the whole client setup.
         return when (selector) {
             7 -> {
                 val module = target as Module
@@ -107,54 +93,9 @@ class SetupBlock(val selector: Int) : Function1<Any?, Any?> {
                 // Predicate that is true only for null.
                 target == null
             }
-            9 -> {
-                val element = target as kotlin.coroutines.f
-                // Returns the element when it is a w_2, otherwise null.
-                if (element is w_2) element else null
-            }
-            10 -> {
+            else -> {
                 // Identity mapping.
                 target
-            }
-            11 -> {
-                SerialDescriptorsKt.a(target as ClassSerialDescriptorBuilder)
-            }
-            12 -> {
-                SerialDescriptorsKt.b(target as ClassSerialDescriptorBuilder)
-            }
-            13 -> {
-                JsonElementSerializer.a(target as ClassSerialDescriptorBuilder)
-            }
-            14 -> {
-                JsonObject.a(target as Map.Entry<*, *>)
-            }
-            15 -> {
-                val entry = target as h_2
-                val root = okio.internal.f.i
-                PathFilter.accept(entry.a)
-            }
-            16 -> {
-                target as h_2
-                // Accepts every entry.
-                true
-            }
-            17 -> {
-                (target as org.jetbrains.compose.resources.w_2).b
-            }
-            18 -> {
-                val entry = target as XmlElement
-                val node = (entry as RequestKey).node as Node
-                val name = node.nodeName
-                // True only for nodes named exactly "item". The comparison is case-sensitive.
-                name == "item"
-            }
-            19 -> {
-                KoinApplicationExtKt.a(target as Module)
-            }
-            else -> {
-                // Every selector not matched above lands here, including negative values and
-                // anything above 19.
-                BeanDefinition.a(target as kotlin.reflect.d_2)
             }
         }
     }

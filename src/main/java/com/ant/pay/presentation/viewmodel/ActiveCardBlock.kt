@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.activeCard
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun CardViewModel.activeCardBlock(amount: Double, callBack: () -> Unit) {

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ActiveCardCollector(
     private val onDone: () -> Unit
-) : FlowCollector<CardActiveResp> {
+) : FlowCollector<CardActiveResp?> {
     /**
      * Each emitted response waits 300 ms, reloads cards through SessionManager, then calls onDone.
      */
-    override suspend fun emit(resp: CardActiveResp) {
+    override suspend fun emit(resp: CardActiveResp?) {
         delay(300)
         SessionManager.loadMyCards()
         onDone()

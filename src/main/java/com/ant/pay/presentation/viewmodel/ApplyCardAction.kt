@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.applyCard
 import com.ant.pay.data.domains.card.CardLevel
 import com.ant.pay.data.domains.card.CardProduct
 import kotlinx.coroutines.flow.catch

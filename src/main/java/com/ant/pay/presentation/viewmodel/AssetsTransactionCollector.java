@@ -18,7 +18,7 @@ import app.crypto.asn1.AlgorithmStateLambda;
  * The field picks the branch: 0 appends a page of asset transactions, and any other value replaces
  * the list.
  */
-public final class AssetsTransactionCollector implements FlowCollector {
+public final class AssetsTransactionCollector implements FlowCollector<Object> {
 
     public final int transactionManagementEnabled;
 

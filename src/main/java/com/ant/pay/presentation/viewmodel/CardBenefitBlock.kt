@@ -1,6 +1,8 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.getCardProductById
 import com.ant.pay.data.domains.card.CardProduct
+import com.ant.pay.data.domains.card.MyCardResp
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun CardViewModel.cardBenefitBlock(callBack: (MyCardResp, CardProduct) -> Unit) {

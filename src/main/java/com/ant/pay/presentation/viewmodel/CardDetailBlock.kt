@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.getCardDetail
 import com.ant.pay.data.domains.card.CardDetailResp
 import kotlinx.coroutines.flow.catch
 

@@ -22,7 +22,7 @@ import app.crypto.asn1.AlgorithmStateLambda;
  * changedInstruction picks the branch: 0 product, 1 balances, 2 exchange rate, 3 append
  * transactions, 4 balance refresh, and any other value replaces transactions.
  */
-public final class CardFlowCollector implements FlowCollector {
+public final class CardFlowCollector implements FlowCollector<Object> {
 
     public final int changedInstruction;
 
@@ -86,7 +86,7 @@ public final class CardFlowCollector implements FlowCollector {
                         cardRechargeViewModel.setState(new AlgorithmStateLambda(26));
                     }
                 }
-                cardRechargeViewModel.setState(new CardTransPageUpdater(cardRechargeViewModel, 0));
+                cardRechargeViewModel.setState(new StateUpdater2(cardRechargeViewModel, 0));
                 SnapshotStateList cardTransList = ((CardRechargeViewState) cardRechargeViewModel.state.getValue()).cardTransList;
                 // A null response or list appends nothing, but the page updater above has still
                 // run.
@@ -119,7 +119,7 @@ public final class CardFlowCollector implements FlowCollector {
                         cardRechargeViewModel2.setState(new AlgorithmStateLambda(28));
                     }
                 }
-                cardRechargeViewModel2.setState(new CardTransPageUpdater(cardRechargeViewModel2, 1));
+                cardRechargeViewModel2.setState(new StateUpdater2(cardRechargeViewModel2, 1));
                 CardRechargeViewState cardRechargeViewState = (CardRechargeViewState) cardRechargeViewModel2.state.getValue();
                 SnapshotStateList mutableStateListOf = SnapshotStateKt.mutableStateListOf();
                 // A null response or list leaves an empty transaction list.

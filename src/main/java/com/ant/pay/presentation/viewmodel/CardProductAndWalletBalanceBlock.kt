@@ -1,5 +1,8 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.getCardProductById
+import com.ant.pay.data.repository.getWalletBalances
+import com.ant.pay.data.repository.getWalletExchangeRate
 import com.ant.pay.data.domains.card.CardProduct
 import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.domains.wallet.WalletExchangeRate

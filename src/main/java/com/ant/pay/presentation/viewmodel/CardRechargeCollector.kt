@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CardRechargeCollector(
     val viewModel: CardRechargeViewModel
-) : FlowCollector<CardRechargeResp> {
-    override suspend fun emit(value: CardRechargeResp) {
+) : FlowCollector<CardRechargeResp?> {
+    override suspend fun emit(value: CardRechargeResp?) {
         handleRechargeResult()
     }
 

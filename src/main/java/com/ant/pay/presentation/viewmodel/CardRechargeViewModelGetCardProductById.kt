@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.getCardProductById
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun CardRechargeViewModelGetCardProductById(viewModel: CardRechargeViewModel){

@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.getWalletExchangeRate
 import kotlinx.coroutines.flow.catch
 
 /**

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each emitted response triggers the same reload sequence; the response value itself is never
  * read.
  */
-class CardWithdrawCollector(private val vm: CardRechargeViewModel) : FlowCollector<CardWithdrawResp> {
-    override suspend fun emit(value: CardWithdrawResp) {
+class CardWithdrawCollector(private val vm: CardRechargeViewModel) : FlowCollector<CardWithdrawResp?> {
+    override suspend fun emit(value: CardWithdrawResp?) {
         processWithdraw()
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * changedInParent picks the branch: 0 stores the emitted list, 1 applies balances, and any other
  * value applies the exchange rate.
  */
-public final class ExchangeRateCollector implements FlowCollector {
+public final class ExchangeRateCollector implements FlowCollector<Object> {
 
     public final int changedInParent;
 

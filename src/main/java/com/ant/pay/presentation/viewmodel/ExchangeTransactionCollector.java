@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The index picks the branch: 0 appends a page of exchange transactions, and any other value
  * replaces the list.
  */
-public final class ExchangeTransactionCollector implements FlowCollector {
+public final class ExchangeTransactionCollector implements FlowCollector<Object> {
 
     public final int index;
 

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FreezeCardCollector(
     private val onDone: () -> Unit
-) : FlowCollector<FreezeCardResp> {
+) : FlowCollector<FreezeCardResp?> {
     /**
      * Same order as card activation: wait 300 ms, reload cards, then call onDone.
      */
-    override suspend fun emit(resp: FreezeCardResp) {
+    override suspend fun emit(resp: FreezeCardResp?) {
         delay(300)
         SessionManager.loadMyCards()
         onDone()

@@ -1,5 +1,7 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.freezeCard
+import com.ant.pay.data.repository.unFreezeCard
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun CardViewModel.freezeOrUnFreezeCardBlock(

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The id picks the branch: 0 stats, 1 append commissions, 2 append invite records, 3 replace
  * commissions, and any other value replaces invite records.
  */
-public final class InviteCollector implements FlowCollector {
+public final class InviteCollector implements FlowCollector<Object> {
 
     public final int id;
 

@@ -4,7 +4,7 @@ import com.ant.pay.data.domains.user.InviteDetailResp
 
 // Builds a fresh view state holding the invite detail; the case id picks the state type.
 class InviteDetailStateReducer(
-    private val resp: InviteDetailResp,
+    private val resp: InviteDetailResp?,
     private val __caseId: Int,
 ) : Function1<Any?, Any?> {
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The index picks the branch: 0 appends a page of records, and any other value replaces the whole
  * list.
  */
-public final class TransferListCollector implements FlowCollector {
+public final class TransferListCollector implements FlowCollector<Object> {
     public final int index;
     public final TransferRecordsViewModel viewModel;
 

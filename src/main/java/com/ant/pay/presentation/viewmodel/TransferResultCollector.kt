@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns a transfer response into a TransferSuccess event after a 300 ms pause. The response body
  * is ignored.
  */
-class TransferResultCollector(private val owner: AlipayTransferViewModel) : FlowCollector<TransferResp> {
-    override suspend fun emit(value: TransferResp) {
+class TransferResultCollector(private val owner: AlipayTransferViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         collect()
     }
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class TransferSubscribeCollector(
     val onSubscribed: () -> Unit,
     val viewModel: TransferViewModel
-) : FlowCollector<TransferSubscribeResp> {
+) : FlowCollector<Any?> {
     /**
      * The response value is unused; any emission counts as a successful subscribe.
      */
-    override suspend fun emit(value: TransferSubscribeResp) {
+    override suspend fun emit(value: Any?) {
         emitWithDelay()
     }
 

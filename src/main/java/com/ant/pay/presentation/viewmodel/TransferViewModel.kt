@@ -2,8 +2,8 @@ package com.ant.pay.presentation.viewmodel
 
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ant.pay.data.domains.transfer.TransferSubscribeMy
-import com.ant.pay.data.domains.transfer.TransferSubscribeKt.getDefaultAlipayTransferSubscribeMy
-import com.ant.pay.data.domains.transfer.TransferSubscribeKt.getDefaultPayPalTransferSubscribeMy
+import com.ant.pay.data.domains.transfer.defaultAlipayTransferSubscribeMy
+import com.ant.pay.data.domains.transfer.defaultPayPalTransferSubscribeMy
 import com.ant.pay.data.repository.TransferRepository
 import com.ant.pay.data.repository.WalletRepository
 import com.ant.pay.presentation.ui.screens.card.home.LambdaSingleton
@@ -22,8 +22,8 @@ class TransferViewModel(
         return TransferState(
             subscriptionMy =
             listOf(
-                getDefaultAlipayTransferSubscribeMy(),
-                getDefaultPayPalTransferSubscribeMy()
+                defaultAlipayTransferSubscribeMy,
+                defaultPayPalTransferSubscribeMy
             ),
             walletBalances = emptyList()
         )

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UpdatePasswordCollector(
     private val viewModel: UpdatePasswordViewModel
-) : FlowCollector<UpdatePasswordResp> {
+) : FlowCollector<UpdatePasswordResp?> {
     /**
      * Every emitted response, whatever its content, sends success after a 300 ms delay.
      */
-    override suspend fun emit(value: UpdatePasswordResp) {
+    override suspend fun emit(value: UpdatePasswordResp?) {
         delay(300)
         viewModel.setEvent(UpdatePasswordSuccess.INSTANCE)
     }

@@ -1,5 +1,7 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.getWalletBalances
+import com.ant.pay.data.repository.walletWithdraw
 import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ant.pay.data.domains.wallet.WalletBalancesResp

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class WalletDepositAddressCollector(
     val viewModel: WalletViewModel,
-) : FlowCollector<List<WalletDepositAddress>> {
-    override suspend fun emit(value: List<WalletDepositAddress>) {
+) : FlowCollector<List<*>> {
+    override suspend fun emit(value: List<*>) {
         // Waits 300 ms before storing. The loaded event is sent only after the state update.
         delay(300)
         viewModel.setState(WalletStateUpdater(value, 6))

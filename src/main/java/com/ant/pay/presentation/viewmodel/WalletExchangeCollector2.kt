@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class WalletExchangeCollector2(
     val viewModel: WalletViewModel,
     val response: AppStrings,
-) : FlowCollector<WalletExchangeResp> {
-    override suspend fun emit(value: WalletExchangeResp) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         delay(300)
         // The exchange response is not read. After 300 ms, balances are fetched again with false,
         // then a success toast is shown.

@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.walletExchange
 import app.locale.AppStrings
 import com.ant.pay.data.domains.wallet.WalletExchangePair
 import kotlinx.coroutines.flow.catch

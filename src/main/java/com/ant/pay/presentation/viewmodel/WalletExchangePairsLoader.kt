@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.getWalletExchangePairs
 import kotlinx.coroutines.flow.catch
 
 class WalletExchangePairsLoader(private val viewModel: WalletViewModel) {

@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.getWalletExchangeRates
 import kotlinx.coroutines.flow.catch
 
 class WalletExchangeRatesLoader(private val viewModel: WalletViewModel) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The changed field picks the branch: 0 stores the emitted list, and any other value applies
  * wallet balances.
  */
-public final class WalletFlowCollector implements FlowCollector {
+public final class WalletFlowCollector implements FlowCollector<Object> {
 
     public final int changed;
 

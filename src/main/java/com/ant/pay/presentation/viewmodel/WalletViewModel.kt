@@ -4,10 +4,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ant.pay.data.domains.wallet.WalletExchangePair
 import com.ant.pay.data.domains.wallet.WalletExchangeRate
-import com.ant.pay.data.domains.wallet.WalletBalanceKt.getDefaultUSDTWalletBalance
-import com.ant.pay.data.domains.wallet.WalletBalanceKt.getDefaultUSDWalletBalance
-import com.ant.pay.data.domains.wallet.WalletExchangeKt.getDefaultUSDExchangePair
-import com.ant.pay.data.domains.wallet.WalletExchangeKt.getDefaultUSDTExchangePair
+import com.ant.pay.data.domains.wallet.defaultUSDExchangePair
+import com.ant.pay.data.domains.wallet.defaultUSDTExchangePair
+import com.ant.pay.data.domains.wallet.defaultUSDTWalletBalance
+import com.ant.pay.data.domains.wallet.defaultUSDWalletBalance
 import com.ant.pay.data.repository.WalletRepository
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
 import com.ant.pay.presentation.ui.widgets.pullrefresh.Function2Impl
@@ -150,21 +150,21 @@ class WalletViewModel(val walletRepository: WalletRepository) : BaseViewModel<Wa
         fun defaultState() = WalletViewState(
             selectedTab = 0,
             walletBalances = listOf(
-                getDefaultUSDTWalletBalance(),
-                getDefaultUSDWalletBalance()
+                defaultUSDTWalletBalance,
+                defaultUSDWalletBalance
             ),
             totalBalance = "",
             isRefreshing = false,
             walletDepositAddresses = emptyList(),
             walletWithdrawChains = emptyList(),
             walletExchangePairs = listOf(
-                getDefaultUSDExchangePair(),
-                getDefaultUSDTExchangePair()
+                defaultUSDExchangePair,
+                defaultUSDTExchangePair
             ),
             walletExchangeRates = emptyList(),
             selectExchangeRate = null,
-            fromToken = getDefaultUSDExchangePair().from,
-            toToken = getDefaultUSDExchangePair().to[0],
+            fromToken = defaultUSDExchangePair.from,
+            toToken = defaultUSDExchangePair.to[0],
             fromAmount = TextFieldValue(),
             toAmount = TextFieldValue()
         )

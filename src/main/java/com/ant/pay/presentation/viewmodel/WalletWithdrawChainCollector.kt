@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class WalletWithdrawChainCollector(
     val viewModel: WalletViewModel,
-) : FlowCollector<List<WalletWithdrawChain>> {
-    override suspend fun emit(value: List<WalletWithdrawChain>) {
+) : FlowCollector<List<*>> {
+    override suspend fun emit(value: List<*>) {
         delay(300)
         // Kind 9 falls to the else branch, so the chains go to
         // WalletViewState.walletWithdrawChains.

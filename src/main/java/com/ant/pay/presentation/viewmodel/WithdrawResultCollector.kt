@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class WithdrawResultCollector(
     private val viewModel: UsdtWithdrawViewModel
-) : FlowCollector<WalletWithdrawResp> {
+) : FlowCollector<Any?> {
     /**
      * The response content is ignored; every emission raises USDTWithdrawSuccess after a 300 ms
      * delay.
      */
-    override suspend fun emit(resp: WalletWithdrawResp) {
+    override suspend fun emit(resp: Any?) {
         delay(300)
         viewModel.setEvent(USDTWithdrawSuccess.INSTANCE)
     }

@@ -100,6 +100,10 @@ class ModuleDefinition(private val index: Int) : (Any?, Any?) -> Any? {
                 val scope = p1 as Scope
                 WalletRepository(scope.get<WalletApiService>())
             }
+            29 -> {
+                val scope = p1 as Scope
+                TransferViewModel(scope.get<TransferRepository>(), scope.get<WalletRepository>())
+            }
             else -> LocalRepository()
         }
     }

@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.cancelCard
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -17,6 +18,6 @@ class CardCancelAction(
         // than being thrown.
         viewModel.cardRepository.cancelCard(cardId, emailCode)
             .catch { e -> viewModel.showError(e) }
-            .collect(androidx.lifecycle.m(viewModel, 2))
+            .collect(ViewModelFlowCollector(viewModel, 2))
     }
 }

@@ -1,5 +1,8 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.getCardProductById
+import com.ant.pay.data.repository.getWalletBalances
+import com.ant.pay.data.repository.getWalletExchangeRate
 import com.ant.pay.data.domains.card.CardProduct
 import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.domains.wallet.WalletExchangeRate
@@ -38,10 +41,7 @@ internal suspend fun CardViewModel.cardProductAndWalletBalanceBlock(scope: Corou
                 .collect(RefValueCollector(walletBalances, 1))
         },
         scope.async {
-            walletRepository.getExchangeRate(
-                fromCurrency = "USDT",
-                toCurrency = "USD"
-            )
+            walletRepository.getWalletExchangeRate("USDT", "USD")
                 .catch { error ->
                     showError(error)
                 }
@@ -57,9 +57,9 @@ internal suspend fun CardViewModel.cardProductAndWalletBalanceBlock(scope: Corou
     if (cardProduct.element != null && walletBalances.element.isNotEmpty() && exchangeRate.element != null) {
         setEvent(
             GetCardProductSuccess(
-                card = cardProduct.element!!,
-                walletBalances = walletBalances.element,
-                exchangeRate = exchangeRate.element!!
+                cardProduct.element!!,
+                walletBalances.element,
+                exchangeRate.element!!
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.getCardProducts
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -14,6 +15,6 @@ class LoadCardProductsAction(
         // A failed load goes to showError and ends collection without rethrowing to the caller.
         viewModel.cardRepository.getCardProducts()
             .catch { e -> viewModel.showError(e) }
-            .collect(androidx.lifecycle.m(viewModel, 1))
+            .collect(ViewModelFlowCollector(viewModel, 1))
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 
 // The app's Application, which ComponentFactory, ShareImageUtils and AndroidScreenCapture reach as
 // AndroidApp.INSTANCE.
-class AndroidApp : Application() {
+open class AndroidApp : Application() {
     override fun onCreate() {
         super.onCreate()
         INSTANCE = this

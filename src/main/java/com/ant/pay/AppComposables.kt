@@ -37,7 +37,7 @@ fun App() {
     // Koin is started within this composition (KoinSetup: Napier, then the app's modules), so its
     // definitions resolve only inside AppContent; the saved settings are read once it is up.
     KoinApplication(
-        application = KoinSetup()
+        application = { KoinSetup()(this) }
     ) {
         remember { initAppSettings() }
         AppTheme { AppContent() }

@@ -1,8 +1,8 @@
 package com.ant.pay
 
+import app.di2.AppModule
 import app.di2.CoreModule
 import app.di2.RepositoryModule
-import com.ant.pay.presentation.viewmodel.initAppSettings
 import io.github.aakira.napier.DebugAntilog
 import io.github.aakira.napier.Napier
 import org.koin.core.KoinApplication
@@ -11,17 +11,15 @@ import org.koin.core.module.Module
 /**
  * The app's Koin modules.
  */
-fun appCommonModule(): List<Module> = listOf(CoreModule.module, RepositoryModule.module)
+fun appCommonModule(): List<Module> = listOf(CoreModule.module, RepositoryModule.module, AppModule)
 
 class KoinSetup : (KoinApplication) -> Unit {
     /**
-     * Napier debug logging is set up before the Koin modules are registered; the stored settings
-     * are restored once they are.
+     * Napier debug logging is set up before the Koin modules are registered.
      */
     override fun invoke(koinApplication: KoinApplication) {
         // Initialize Napier
         Napier.base(DebugAntilog())
         koinApplication.modules(appCommonModule())
-        initAppSettings()
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,16 +26,11 @@ import com.ant.pay.presentation.ui.widgets.ktoast.ToastContent
 import com.ant.pay.presentation.ui.widgets.ktoast.ToastItem
 import com.ant.pay.theme.LocalAppColors
 import com.ant.pay.theme.appTextR1
-import io.ktor.client.plugins.HttpRequestRetryConfig
-import io.ktor.client.plugins.HttpRetryShouldRetryContext
-import io.ktor.client.request.HttpRequest
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.statement.HttpResponse
 import org.jetbrains.compose.resources.painterResource
 
 /**
  * One function object whose behaviour is chosen by variant, so a single class can serve several
- * three-argument callbacks. Variants 0 to 5 are handled; any other value returns Unit and ignores
+ * three-argument callbacks. Variants 0 to 2 are handled; any other value returns Unit and ignores
  * the arguments.
  */
 class AuthScreenLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
@@ -41,7 +38,7 @@ class AuthScreenLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
     // Composable lambdas are called with (receiver or argument, composer, change flags) at runtime.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Each branch casts its typed lambda to the plain three-argument form and forwards all
+        // Each branch runs its composable lambda (a ComposableLambda at run time) and forwards all
         // arguments unchanged, so callers must pass values matching that branch.
         return when (variant) {
             0 -> {
@@ -53,13 +50,13 @@ class AuthScreenLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         tint = LocalAppColors.current.onError,
                     )
                 }
-                (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+                (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
             }
             1 -> {
                 val content: @Composable (ToastItem) -> Unit = {
-                    ToastContent(it)
+                    ToastContent(toastData = it)
                 }
-                (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+                (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
             }
             2 -> {
                 // Loading overlay: alpha 0xB2 on black is about 70% opaque, so content behind
@@ -91,25 +88,8 @@ class AuthScreenLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         )
                     }
                 }
-                (content as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+                (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
             }
-            // Variants 3 to 5 need the arguments in exactly this order; a wrong type throws
-            // ClassCastException before the call.
-            3 -> HttpRequestRetryConfig.f(
-                (p1 as HttpRetryShouldRetryContext),
-                (p2 as HttpRequest),
-                (p3 as HttpResponse)
-            )
-            4 -> HttpRequestRetryConfig.h(
-                (p1 as HttpRetryShouldRetryContext),
-                (p2 as HttpRequestBuilder),
-                (p3 as Throwable)
-            )
-            5 -> HttpRequestRetryConfig.c(
-                (p1 as HttpRetryShouldRetryContext),
-                (p2 as HttpRequest),
-                (p3 as HttpResponse)
-            )
             else -> Unit
         }
     }

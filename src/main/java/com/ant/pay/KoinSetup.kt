@@ -1,5 +1,6 @@
 package com.ant.pay
 
+import app.di2.AppModule
 import app.di2.CoreModule
 import app.di2.RepositoryModule
 import com.ant.pay.presentation.viewmodel.initAppSettings
@@ -11,7 +12,7 @@ import org.koin.core.module.Module
 /**
  * The app's Koin modules.
  */
-fun appCommonModule(): List<Module> = listOf(CoreModule.module, RepositoryModule.module)
+fun appCommonModule(): List<Module> = listOf(CoreModule.module, RepositoryModule.module, AppModule)
 
 class KoinSetup : (KoinApplication) -> Unit {
     /**

@@ -43,7 +43,7 @@ class UserRepositoryTest {
 
     @After
     fun tearDown() {
-        SessionManager.updateUser(null, true)
+        SessionManager.currentUser.value = null
         stopKoin()
     }
 
@@ -78,7 +78,7 @@ class UserRepositoryTest {
     @Test
     fun loginExpiredAnswerClearsTheSession() = runBlocking {
         val user = (register("expired@example.com") as ResponseState.Success).data
-        SessionManager.updateUser(user, true)
+        SessionManager.currentUser.value = user
         StandInBackend.expireToken("expired@example.com")
 
         users.getInviteDetail().catch { }.toList()

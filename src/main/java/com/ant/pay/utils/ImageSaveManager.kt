@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
-import com.ant.pay.presentation.viewmodel.ServiceOrErrorSupplier
 import io.github.aakira.napier.Napier
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -172,7 +171,7 @@ class ImageSaveManager(private val context: Context) {
                     }
                 }
             } catch (e: Exception) {
-                Napier.e(message = ServiceOrErrorSupplier(e, 1)().toString())
+                Napier.e { "\u6743\u9650\u8bf7\u6c42\u5f02\u5e38: " + e.message }
                 continuation.resume(false)
             }
         }

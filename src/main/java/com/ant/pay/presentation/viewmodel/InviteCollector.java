@@ -12,7 +12,6 @@ import com.ant.pay.data.domains.user.InviteStats;
 import java.util.ArrayList;
 import java.util.List;
 
-import coil3.disk.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -21,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The id picks the branch: 0 stats, 1 append commissions, 2 append invite records, 3 replace
  * commissions, and any other value replaces invite records.
  */
-public final class InviteCollector implements FlowCollector {
+public final class InviteCollector implements FlowCollector<Object> {
 
     public final int id;
 
@@ -47,7 +46,7 @@ public final class InviteCollector implements FlowCollector {
             case 0:
                 // The stats are forwarded even when null.
                 inviteStats = (InviteStats) obj;
-                a_2 updater = new a_2(inviteStats, 9);
+                ValueStateUpdater updater = new ValueStateUpdater(inviteStats, 9);
                 referralRecordsViewModel.setState(updater);
                 return Unit.INSTANCE;
             case 1:

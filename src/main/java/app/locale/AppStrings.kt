@@ -355,6 +355,17 @@ interface AppStrings {
     fun postalCodeTitle(): String
     fun postalCodeHint(): String
     fun currentPostalCodeInfo(): String
+    fun openFeeLabel(): String
+    fun monthlyFeeLabel(): String
+    fun monthlyLimitLabel(): String
+    fun rechargeFeeLabel(): String
+    fun consumptionFeeLabel(): String
+    fun validityLabel(): String
+    fun cardInfoTitle(): String
+    fun cardholderLabel(): String
+    fun expiryLabel(): String
+    fun cvvLabel(): String
+    fun cardInfoWarning(): String
 }
 
 val LocalAppStrings = staticCompositionLocalOf<AppStrings> { LocaleStrings.CHINESE }

@@ -1,14 +1,14 @@
 package com.ant.pay.utils
 
-import java.math.BigDecimal
-import java.math.RoundingMode
+import java.util.Locale
 
 /**
- * Money amounts as shown in the app: two decimals, rounded half up, no grouping, whatever the locale.
+ * Money amounts as shown in the app: two decimals with thousands separators, e.g. 1234.5 gives
+ * "1,234.50".
  */
 object BalanceFormatter {
     @JvmStatic
-    fun format(value: Double): String = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
+    fun format(value: Double): String = String.format(Locale.US, "%,.2f", value)
 }
 
 fun Double.formatAmount(): String = BalanceFormatter.format(this)

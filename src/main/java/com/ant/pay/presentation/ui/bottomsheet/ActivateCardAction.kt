@@ -30,9 +30,9 @@ class ActivateCardAction(
         when {
             // The minimum is checked first, so an amount that is both too small and too large
             // shows only the minimum message, such as the prefix plus "10 USD".
-            amount < minAmount -> SessionManager.showMessage(strings.minAmountPrefix() + cardProduct.feeDetails.minActivationAmount + " USD")
+            amount < minAmount -> SessionManager.showToast(strings.minAmountPrefix() + cardProduct.feeDetails.minActivationAmount + " USD")
             // The limit is USD plus converted USDT, and an amount equal to it is accepted.
-            amount > availableUsd.element + availableUsdt.element -> SessionManager.showMessage(strings.insufficientBalance())
+            amount > availableUsd.element + availableUsdt.element -> SessionManager.showToast(strings.insufficientBalance())
             else -> onValid(amount)
         }
     }

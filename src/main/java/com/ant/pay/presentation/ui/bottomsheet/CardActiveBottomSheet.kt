@@ -15,10 +15,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,7 +31,11 @@ import app.locale.AppStrings
 import app.locale.LabelShowErrorMessageInputField
 import app.locale.LocalAppStrings
 import com.ant.pay.data.domains.card.CardProduct
+import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.domains.wallet.WalletExchangeRate
+import com.ant.pay.presentation.ui.screens.card.recharge.ConfirmButtonLabel
+import com.ant.pay.presentation.ui.widgets.AppButton
+import kotlin.jvm.internal.Ref
 import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.theme.AppTheme
 import com.ant.pay.theme.ColorPalette
@@ -41,50 +44,57 @@ import com.ant.pay.theme.appTextR3
 import org.jetbrains.compose.resources.painterResource
 
 /**
- * This sheet shows the USD and USDT balances and a recharge field. The button passes the raw
- * entered text to onBtnClick.
+ * This sheet shows the USD and USDT balances and the activation amount field with its max action.
+ * The button checks the amount and passes it to onBtnClick.
  */
 @Composable
 fun CardActiveBottomSheetContent(
     cardProduct: CardProduct,
-    walletBalances: List<WalletEntity>,
+    walletBalances: List<WalletBalance>,
     walletExchangeRate: WalletExchangeRate,
     strings: AppStrings = LocalAppStrings.current,
-    onBtnClick: (String) -> Unit
+    onBtnClick: (Double) -> Unit
 ) {
     BaseBottomSheet(
         title = strings.cardActiveTitle()
     ) {
-        // The typed amount lives only inside the sheet content and starts empty each time that
-        // content enters composition.
-        var rechargeAmount by remember { mutableStateOf(TextFieldValue("")) }
-        // find takes the first wallet whose currency matches exactly, so case matters. If none
-        // matches, the row shows a balance of 0.0.
-        val usdBalance = walletBalances.find { it.currency == "USD" }?.balance ?: 0.0
-        val usdtBalance = walletBalances.find { it.currency == "USDT" }?.balance ?: 0.0
-        // Dividing converts USDT to USD, e.g. 100 USDT at a rate of 1.25 shows 80 USD. A rate of
-        // 0.0 gives Infinity, or NaN when the balance is also 0, rather than throwing.
-        val usdEquivalent = usdtBalance / walletExchangeRate.exchangeRate
-
         Column(
-            verticalArrangement = Arrangement.spacedBy(24.dp),
+            modifier = Modifier.padding(bottom = 20.dp),
+            verticalArrangement = Arrangement.spacedBy(20.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            AvailableBalanceSection(strings, usdBalance, usdtBalance, usdEquivalent)
-            // The recharge click reads rechargeAmount when it fires, so it sends the field text as
-            // typed at that moment, unparsed and possibly empty.
+            // A DoubleRef starts at 0.0, so no USD entry leaves a USD balance of zero. Only the
+            // first entry with currency exactly "USD" counts.
+            val availableUsd = Ref.DoubleRef()
+            walletBalances.firstOrNull { it.currency == "USD" }?.let { availableUsd.element = it.availableBalance }
+            val availableUsdt = walletBalances.firstOrNull { it.currency == "USDT" }?.availableBalance ?: 0.0
+            // USDT is converted by multiplying by the rate. For example, 100 USDT at rate 0.998
+            // gives 99.8 USD.
+            val usdtInUsd = Ref.DoubleRef()
+            usdtInUsd.element = walletExchangeRate.rate * availableUsdt
+            // The typed amount lives only inside the sheet content and starts empty each time that
+            // content enters composition.
+            val amountState = remember { mutableStateOf(TextFieldValue()) }
+            // The max action and the activation check share the same refs, so both use the same
+            // balances.
+            @Suppress("UNCHECKED_CAST")
+            val onMaxClick = SelectionLambda(availableUsd, usdtInUsd, (amountState as Any) as MutableState<Any?>, 0)
             CardRechargeSection(
                 strings,
                 cardProduct,
-                rechargeAmount,
-                onRechargeAmount = { rechargeAmount = it },
-                onRecharge = RechargeAction { onBtnClick.invoke(rechargeAmount.text) }
+                amountState.value,
+                onRechargeAmount = { amountState.value = it },
+                onRecharge = onMaxClick
             )
+            AvailableBalanceSection(strings, availableUsd.element, availableUsdt, usdtInUsd.element)
             InfoMessageSection(strings)
-
-            // This adds to the 24dp spacedBy gap above it, leaving 48dp of space below the info
-            // message.
-            Spacer(modifier = Modifier.height(24.dp))
+            // Any non-empty text enables the button; the minimum and balance checks run on click.
+            AppButton(
+                enabled = amountState.value.text.isNotEmpty(),
+                onClick = ActivateCardAction(cardProduct, strings, availableUsd, usdtInUsd, onBtnClick, amountState)
+            ) {
+                ConfirmButtonLabel(strings)
+            }
         }
     }
 }
@@ -135,7 +145,7 @@ fun CardRechargeSection(
     cardProduct: CardProduct,
     rechargeAmount: TextFieldValue,
     onRechargeAmount: (TextFieldValue) -> Unit,
-    onRecharge: RechargeAction
+    onRecharge: () -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -155,9 +165,14 @@ fun CardRechargeSection(
             rechargeAmount,
             { onRechargeAmount(it) },
             "",
-            trailingIcon = {
-                TextButton(onClick = { onRecharge.onClick() }) {
-                    Text(strings.rechargeTitle())
+            title = {
+                TextButton(onClick = onRecharge, modifier = Modifier.align(Alignment.CenterEnd)) {
+                    Text(strings.max)
+                }
+            },
+            content = {
+                TextButton(onClick = onRecharge, modifier = Modifier.align(Alignment.CenterEnd)) {
+                    Text(strings.max)
                 }
             },
             backgroundColor = AppTheme.colors.inputBackground,

@@ -7,18 +7,18 @@ import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.domains.wallet.WalletExchangeRate
 
 /**
- * A Voyager screen that just forwards its arguments to cardActiveBottomSheetContent. onBtnClick
- * receives whatever that content passes back.
+ * A Voyager screen that just forwards its arguments to CardActiveBottomSheetContent. onBtnClick
+ * receives the checked activation amount.
  */
 class CardActiveBottomSheetScreen(val cardProduct: CardProduct,
     val walletBalances: List<WalletBalance>,
     val walletExchangeRate: WalletExchangeRate,
-    val onBtnClick: (cardProduct: CardProduct) -> Unit) :
+    val onBtnClick: (Double) -> Unit) :
     Screen {
 
     @Composable
     override fun Content() {
-        cardActiveBottomSheetContent(cardProduct = cardProduct,
+        CardActiveBottomSheetContent(cardProduct = cardProduct,
             walletBalances = walletBalances,
             walletExchangeRate = walletExchangeRate,
             onBtnClick = onBtnClick)

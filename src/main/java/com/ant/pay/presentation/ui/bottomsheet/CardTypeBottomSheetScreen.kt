@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
 
 /**
- * Voyager screen whose callback may receive a null option.
+ * Voyager screen whose callback receives the picked CardTypeItemData.
  */
 class CardTypeBottomSheetScreen(
-    val onBtnClick: (CardTypeOptionOption?) -> Unit
+    val onBtnClick: (Any?) -> Unit
 ) : Screen {
     @Composable
     override fun Content() {
-        CardTypeBottomSheetContent(null, onBtnClick = onBtnClick)
+        CardTypeBottomSheetContent(onBtnClick = onBtnClick)
     }
 
 }

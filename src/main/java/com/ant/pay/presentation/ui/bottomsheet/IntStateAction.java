@@ -2,8 +2,8 @@ package com.ant.pay.presentation.ui.bottomsheet;
 
 import androidx.compose.runtime.MutableState;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * it to a callback. The constructor used fixes the variant, so target always matches the cast in
  * its branch.
  */
-public final class IntStateAction implements Function0 {
+public final class IntStateAction implements Function0<Object> {
     public final int variant;
     public final Object target;
     public final int value;

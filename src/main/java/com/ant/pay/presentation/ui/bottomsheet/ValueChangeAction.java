@@ -3,8 +3,8 @@ package com.ant.pay.presentation.ui.bottomsheet;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Variant 0 passes the state's current TextFieldValue to callback at invoke time, not at
  * construction; any other variant runs the countdown gate below.
  */
-public final class ValueChangeAction implements Function0 {
+public final class ValueChangeAction implements Function0<Object> {
     public final int variant;
     public final Function1 callback;
     public final MutableState state;

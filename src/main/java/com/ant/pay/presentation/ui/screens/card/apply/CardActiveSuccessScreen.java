@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cafe.adriel.voyager.core.screen.Screen;
 
-import com.ant.pay.ComposableScreenLambda;
 
 import kotlin.Unit;
 
@@ -32,7 +31,7 @@ public final class CardActiveSuccessScreen implements Screen {
     }
 
     // Entry point used by the recompose scope to restart Content.
-    public static Unit recompose(CardActiveSuccessScreen screen, int $changed, Composer $composer, int $force) {
+    public static Unit contentLambda(CardActiveSuccessScreen screen, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(screen, $changed, $composer, $force);
     }
 
@@ -44,11 +43,11 @@ public final class CardActiveSuccessScreen implements Screen {
         int $dirty = $changed & 1;
         // Bit 0 of $changed is the force flag. Without it, the composer may skip the body when
         // nothing has changed.
-        if ($composer2.shouldExecute($dirty != 0, $dirty)) {
+        if ($dirty != 0 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1476109282, $changed, -1, "com.ant.pay.presentation.ui.screens.card.apply.CardActiveSuccessScreen.Content (CardActiveSuccessScreen.kt:26)");
             }
-            CardActiveSuccessScreenKt.CardActiveSuccessContent(null, null, $composer2, 0);
+            CardActiveSuccessScreenKt.CardActiveSuccessContent(null, null, $composer2, 0, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -61,7 +60,7 @@ public final class CardActiveSuccessScreen implements Screen {
         // Null means nothing in this group can trigger recomposition, so no restart callback is
         // registered.
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableScreenLambda(this, $changed, 12));
+            scopeUpdateScopeEndRestartGroup.updateScope((composer, force) -> Content$lambda$0(this, $changed, composer, force));
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CardActiveSuccessScreenKt")
+
 package com.ant.pay.presentation.ui.screens.card.apply
 
 import androidx.compose.foundation.Image
@@ -21,6 +23,7 @@ import cafe.adriel.voyager.navigator.Navigator
 import com.ant.pay.navigation.LocalRootNavigator
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
+import com.ant.pay.presentation.ui.screens.card.recharge.SuccessButtonLabel
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.theme.LocalAppColors
 import com.ant.pay.theme.appTextM1
@@ -70,7 +73,7 @@ fun CardActiveSuccessContent(
                 onClick = {
                     navigator.popUntilRoot()
                 },
-                content = { ApplyButtonContent(appStrings) }
+                content = { SuccessButtonLabel(appStrings) }
             )
             // Keeps the button off the bottom edge.
             AppSpacerV(40.dp)

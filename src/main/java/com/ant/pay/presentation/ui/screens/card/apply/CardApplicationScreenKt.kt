@@ -48,6 +48,7 @@ import cafe.adriel.voyager.navigator.Navigator
 
 import com.ant.pay.data.domains.card.CardLevel
 import com.ant.pay.data.domains.card.CardProduct
+import app.icons.AppDrawables
 import com.ant.pay.navigation.LocalRootNavigator
 import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
@@ -55,11 +56,14 @@ import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.ui.widgets.PromptAlertDialog
+import com.ant.pay.presentation.viewmodel.ApplyCardSuccess
 import com.ant.pay.presentation.viewmodel.CardApplicationViewModel
 import com.ant.pay.theme.LocalAppColors
 import com.ant.pay.theme.ColorPalette
 import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR2
+import com.ant.pay.theme.appTextR3
+import com.ant.pay.utils.formatAmount
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
 
@@ -88,7 +92,7 @@ fun ApplyButton(
                 modifier = Modifier,
                 style = appTextR1().copy(
                         fontSize = 16.sp,
-                        color = com.ant.pay.theme.ColorPalette.White)
+                        color = Color.White)
                     )
         }
         AppSpacerV(32.dp)
@@ -107,13 +111,13 @@ fun CardApplicationContent(
     val state by viewModel.uiState.collectAsState()
     var showDialog  by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        viewModel.uiState.collect { }
+        viewModel.onStart()
     }
     LaunchedEffect(Unit) {
-        // Started once for as long as this content stays in composition, and each emitted screen
-        // is pushed in order. The lambda's screen shadows the screen parameter.
-        viewModel.navigationEvent.collect { screen ->
-            navigator.push(screen)
+        // Started once for as long as this content stays in composition; a successful application
+        // pushes the success screen.
+        viewModel.navigationEvent.collect { event ->
+            if (event is ApplyCardSuccess) navigator.push(CardApplySuccessScreen())
         }
     }
     val colors = LocalAppColors.current
@@ -129,7 +133,7 @@ fun CardApplicationContent(
         // This holds state.selectedLevel, the index into cardLevels, despite its name. The product
         // index is state.selectedCardProductIndex.
         val selectedCardProductIndex = state.selectedLevel
-        val selectedCardLevel = state.getSelectedCardLevel()
+        val selectedCardLevel = state.selectedCardLevel
         // Products of the selected level; empty when the level or product index is past the end
         val selectedProducts = if (cardLevels.isNotEmpty() && selectedCardProductIndex <= cardLevels.lastIndex) {
             cardLevels[selectedCardProductIndex]
@@ -143,14 +147,14 @@ fun CardApplicationContent(
             levels =  cardLevels,
             selectedIndex =  selectedCardProductIndex,
             onCardProductSelected = { index ->
-                viewModel.onAction(CardApplicationAction.UpdateSelectedCardLevel(index))
+                CardApplyActionLambda(viewModel, 0).invoke(index)
             }
         )
         CardPreview(
             level =  selectedCardLevel,
             cardProducts = selectedProducts,
             onCardProductSelected = { index ->
-                viewModel.onAction(CardApplicationAction.UpdateSelectedCardProduct(index))
+                CardApplyActionLambda(viewModel, 1).invoke(index)
             }
         )
         AppSpacerV(16.dp)
@@ -164,10 +168,10 @@ fun CardApplicationContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            CardDetailsSection(state.getSelectedCardProduct())
+            CardDetailsSection(state.selectedCardProduct)
             AppSpacerV(12.dp)
             CardApplicationSection(
-                product = state.getSelectedCardProduct(),
+                product = state.selectedCardProduct,
                 showName =  selectedCardLevel?.showName?: ""
             )
         }
@@ -178,14 +182,14 @@ fun CardApplicationContent(
     if(showDialog){
         // The apply label is followed directly by the selected level's showName and a question
         // mark, with no separator between them.
-        val message = "${strings.applyCard()}${state.getSelectedCardLevel()?.showName}?"
+        val message = "${strings.applyCard()}${state.selectedCardLevel?.showName}?"
         PromptAlertDialog(
             message,
             {
                 // The dialog is hidden before the action is sent, so it closes whatever the action
                 // goes on to do.
                 showDialog = false
-                viewModel.onAction(CardApplicationAction.selectCardLevel)
+                viewModel.confirmCardProduct(state.selectedCardProduct)
             },
             { showDialog = false }
         )
@@ -442,17 +446,40 @@ fun CardDetailsSection(
             shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface),
         ) {
-            // Both sides show the product's image. The left title is the apply label and the right
-            // title is the product name, and both descriptions are empty.
-            CardApplicationRightItem2(
-                product.painterSource(),
-                strings.applyCard(),
-                "",
-                product.painterSource(),
-                product.name,
-                "",
-                ""
-            )
+            // The product's fees, two to a row: title over value, in the fee currency.
+            val fees = product.feeDetails
+            Column(
+                modifier = Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+                horizontalAlignment = Alignment.Start
+            ) {
+                CardApplicationRightItem2(
+                    AppDrawables.creditCard,
+                    strings.openFeeLabel(),
+                    "${fees.openFee} ${fees.feeCurrency}",
+                    AppDrawables.menuBottomIcon,
+                    strings.monthlyFeeLabel(),
+                    "${fees.monthlyFee} ${fees.feeCurrency}",
+                    ""
+                )
+                CardApplicationRightItem2(
+                    AppDrawables.walletIcon,
+                    strings.rechargeFeeLabel(),
+                    "${formatAmount(fees.rechargeFeeRate * 100)}%",
+                    AppDrawables.arrowUp.value,
+                    strings.consumptionFeeLabel(),
+                    "${formatAmount(fees.consumptionFeeRate * 100)}%",
+                    "${strings.minimumLabel()} ${fees.consumptionFeeMin} ${fees.feeCurrency}"
+                )
+                CardApplicationRightItem1(
+                    AppDrawables.lockIcon.value,
+                    strings.monthlyLimitLabel(),
+                    "${fees.monthlyLimit} ${fees.feeCurrency}",
+                    AppDrawables.infoIcon(),
+                    strings.validityLabel(),
+                    "${fees.validityPeriodMonths}"
+                )
+            }
         }
     }
 }
@@ -481,7 +508,11 @@ fun CardLevelButton(
         border = borderStroke,
         contentPadding = PaddingValues(horizontal = 8.dp, vertical = 0.dp)
     ) {
-        cardLevelLabel(level)
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            // A null showName renders as empty text.
+            Text(text = level.showName ?: "", style = appTextR1().copy(fontSize = 14.sp))
+            Text(text = formatAmount(level.openFee) + " USDT", style = appTextR3().copy(fontSize = 12.sp))
+        }
     }
 }
 
@@ -532,9 +563,9 @@ fun CardPreview(
     BoxWithConstraints(modifier = Modifier.fillMaxWidth(),
           contentAlignment = Alignment.CenterStart) {
         // Every page index stays below cardProducts.size because the page count is taken from the
-        // same list.
+        // same list, and a level is selected whenever it has products.
         HorizontalPager(
                     state = pagerState,
-                ) { page -> CardDetailsSection(product =  cardProducts[page], strings =  LocalAppStrings.current)}
+                ) { page -> CardPreviewPage(cardProducts, level!!)(this, page) }
     }
 }

@@ -1,6 +1,6 @@
 package com.ant.pay.presentation.ui.screens.card.apply;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.ant.pay.presentation.ui.screens.wallet.deposit.DepositStateUpdater;
 import com.ant.pay.presentation.viewmodel.CardApplicationViewModel;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Forwards an int value to the view model; {@code branch} selects the updater kind passed along with it.
  */
-public final class CardApplyActionLambda implements Function1 {
+public final class CardApplyActionLambda implements Function1<Object, Object> {
     public final int branch;
     public final CardApplicationViewModel viewModel;
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.text.input.internal.j
+import androidx.compose.foundation.background
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -22,7 +22,7 @@ import app.locale.AppStrings
 import app.locale.LocalAppStrings
 
 import com.ant.pay.navigation.LocalRootNavigator
-import com.ant.pay.presentation.ui.bottomsheet.ApplyButtonContent
+import com.ant.pay.presentation.ui.screens.card.recharge.SuccessButtonLabel
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.TopBar
@@ -43,7 +43,7 @@ internal fun CardApplySuccessContent(
     val colors = LocalAppColors.current
 
     Column(
-        modifier = j(colors, Modifier.fillMaxSize()),
+        modifier = Modifier.fillMaxSize().background(colors.surface),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -87,8 +87,8 @@ internal fun CardApplySuccessContent(
             // lies beneath it.
             AppButton(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                backgroundColor = colors.surface,
-                children = { ApplyButtonContent(strings) },
+                containerColor = colors.surface,
+                content = { SuccessButtonLabel(strings) },
                 onClick = { navigator.pop() }
             )
             AppSpacerV(40.dp)

@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cafe.adriel.voyager.core.screen.Screen;
 
-import com.ant.pay.ComposableScreenLambda;
 
 import kotlin.Unit;
 
@@ -32,7 +31,7 @@ public final class CardApplySuccessScreen implements Screen {
     }
 
     // Entry point used by the recompose scope to restart Content.
-    public static Unit recompose(CardApplySuccessScreen screen, int $changed, Composer $composer, int $force) {
+    public static Unit contentLambda(CardApplySuccessScreen screen, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(screen, $changed, $composer, $force);
     }
 
@@ -43,11 +42,11 @@ public final class CardApplySuccessScreen implements Screen {
         Composer $composer2 = $composer.startRestartGroup(-653265598);
         int $dirty = $changed & 1;
         // Runs the body when bit 0 of $changed is set; otherwise the composer may skip it.
-        if ($composer2.shouldExecute($dirty != 0, $dirty)) {
+        if ($dirty != 0 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-653265598, $changed, -1, "com.ant.pay.presentation.ui.screens.card.apply.CardApplySuccessScreen.Content (CardApplySuccessScreen.kt:26)");
             }
-            CardApplySuccessContentKt.CardApplySuccessContent(null, null, $composer2, 0);
+            CardApplySuccessContentKt.CardApplySuccessContent(null, null, $composer2, 0, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -59,7 +58,7 @@ public final class CardApplySuccessScreen implements Screen {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = $composer2.endRestartGroup();
         // Null means no state was read here, so there is nothing to restart.
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableScreenLambda(this, $changed, 14));
+            scopeUpdateScopeEndRestartGroup.updateScope((composer, force) -> Content$lambda$0(this, $changed, composer, force));
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import cafe.adriel.voyager.core.screen.Screen
 
-import cardbenefits.CardBenefitsContent
+import p0.CardBenefitsContent
 
 import com.ant.pay.data.domains.card.CardProduct
 import com.ant.pay.data.domains.card.MyCardResp
@@ -19,6 +19,6 @@ class CardBenefitsScreen(
      */
     @Composable
     override fun Content() {
-        CardBenefitsContent(myCard, cardProduct, null)
+        CardBenefitsContent(myCard, cardProduct)
     }
 }

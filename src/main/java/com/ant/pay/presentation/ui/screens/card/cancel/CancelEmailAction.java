@@ -1,21 +1,20 @@
 package com.ant.pay.presentation.ui.screens.card.cancel;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.locale.AppStrings;
 
-import coil3.network.g_2;
-
 import com.ant.pay.data.domains.user.User;
 import com.ant.pay.presentation.viewmodel.SessionManager;
+import com.ant.pay.utils.FormatEmailKt;
 
 import kotlin.Unit;
 
 /**
- * Shows a toast of the email notice prefix followed by the current user's email run through g_2.f,
+ * Shows a toast of the email notice prefix followed by the current user's email masked by formatEmail,
  * then calls onDone. Every kind value takes the same steps.
  */
-public final class CancelEmailAction implements Function0 {
+public final class CancelEmailAction implements Function0<Object> {
     public final int kind;
     public final AppStrings appStrings;
     public final Function0 onDone;
@@ -26,7 +25,7 @@ public final class CancelEmailAction implements Function0 {
         this.onDone = function0;
     }
 
-    @Override // app.function.Function0
+    @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Function0 function0 = this.onDone;
@@ -38,12 +37,12 @@ public final class CancelEmailAction implements Function0 {
                 sb.append(appStrings.getEmailNoticePrefix());
                 User user = (User) SessionManager.currentUser.getValue();
                 String email = user != null ? user.getEmail() : null;
-                // With no signed-in user or no email, an empty string is used, so g_2.f never
+                // With no signed-in user or no email, an empty string is used, so formatEmail never
                 // receives null and the toast and onDone still run.
                 if (email == null) {
                     email = "";
                 }
-                sb.append(g_2.f(email));
+                sb.append(FormatEmailKt.formatEmail(email));
                 // The toast is queued before onDone runs, and onDone runs exactly once per invoke.
                 SessionManager.showToast(sb.toString());
                 function0.invoke();
@@ -57,7 +56,7 @@ public final class CancelEmailAction implements Function0 {
                 if (email2 == null) {
                     email2 = "";
                 }
-                sb2.append(g_2.f(email2));
+                sb2.append(FormatEmailKt.formatEmail(email2));
                 SessionManager.showToast(sb2.toString());
                 function0.invoke();
                 return unit;
@@ -70,7 +69,7 @@ public final class CancelEmailAction implements Function0 {
                 if (email3 == null) {
                     email3 = "";
                 }
-                sb3.append(g_2.f(email3));
+                sb3.append(FormatEmailKt.formatEmail(email3));
                 SessionManager.showToast(sb3.toString());
                 function0.invoke();
                 return unit;

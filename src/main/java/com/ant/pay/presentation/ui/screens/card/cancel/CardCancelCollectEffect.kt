@@ -4,7 +4,7 @@ import cafe.adriel.voyager.navigator.Navigator
 import com.ant.pay.presentation.viewmodel.CardCancelViewModel
 import app.locale.AppStrings
 
-private suspend fun collectCardCancelEvents(
+internal suspend fun collectCardCancelEvents(
     viewModel: CardCancelViewModel,
     s: AppStrings,
     rootNavigator: Navigator

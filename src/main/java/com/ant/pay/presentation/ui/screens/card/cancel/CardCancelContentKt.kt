@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.AppDrawables
@@ -36,13 +37,14 @@ import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import com.ant.pay.data.domains.card.CardProduct
 import com.ant.pay.navigation.LocalRootNavigator
-import com.ant.pay.presentation.ui.bottomsheet.ApplyButtonContent
+import com.ant.pay.presentation.ui.bottomsheet.SafeVerifyBottomSheetScreen
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.viewmodel.CardCancelViewModel
 import com.ant.pay.theme.LocalAppColors
 import com.ant.pay.theme.appTextM1
+import com.ant.pay.theme.appTextMWhite
 import com.ant.pay.theme.appTextR2
 import org.jetbrains.compose.resources.painterResource
 
@@ -64,7 +66,7 @@ fun CardCancelContent(
     cardProduct: CardProduct,
     cardId: String,
     strings: AppStrings = LocalAppStrings.current,
-    viewModel: CardCancelViewModel = koinScreenModel(),
+    viewModel: CardCancelViewModel = screen.koinScreenModel(),
     navigator: Navigator = LocalRootNavigator.current
 ) {
     /**
@@ -76,7 +78,7 @@ fun CardCancelContent(
     // restarted if viewModel, strings or navigator change later. It is cancelled when the content
     // leaves composition.
     LaunchedEffect(Unit) {
-        CardCancelContentEffect(viewModel, strings, navigator)
+        collectCardCancelEvents(viewModel, strings, navigator)
     }
 
     Column(
@@ -209,7 +211,18 @@ fun BottomConfirmationSection(
          * Button is disabled until user checks the confirmation checkbox
          */
         val onClick: () -> Unit = remember(navigator, viewModel, cardId, strings) {
-            { com.ant.pay.presentation.ui.screens.card.cancel.CardCancelActionHandler(navigator, viewModel, cardId, strings) }
+            {
+                // Shows the verification sheet; the entered code cancels the card.
+                navigator.show(
+                    SafeVerifyBottomSheetScreen(
+                        { value ->
+                            navigator.hide()
+                            viewModel.cancelCard(cardId, (value as TextFieldValue).text)
+                        },
+                        { restart -> viewModel.requestEmailCode(CancelEmailAction(strings, restart as () -> Any?, 0)) }
+                    )
+                )
+            }
         }
         // onClick is remembered against navigator, viewModel, cardId and strings. The button gets
         // the same lambda instance across recompositions until one of those keys changes.
@@ -301,10 +314,10 @@ fun ConfirmButton(
     // The button is enabled only while the confirmation checkbox is checked, so the cancel action
     // cannot fire until the user has ticked it.
     AppButton(
-        isEnabled = checked,
+        enabled = checked,
         disabledColor = Color(0x33FF5F00),
         onClick = onBtnClick,
     ) {
-        ApplyButtonContent(title = strings.cardCancelButton(), Modifier)
+        Text(text = strings.cardCancelButton(), style = appTextMWhite().copy(fontSize = 16.sp))
     }
 }

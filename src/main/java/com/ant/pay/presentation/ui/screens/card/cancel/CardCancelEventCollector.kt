@@ -2,7 +2,6 @@ package com.ant.pay.presentation.ui.screens.card.cancel
 
 import androidx.compose.runtime.mutableStateListOf
 import cafe.adriel.voyager.navigator.Navigator
-import com.ant.pay.data.domains.card.CardConsumption
 import com.ant.pay.data.domains.card.CardConsumptionResp
 import com.ant.pay.data.domains.card.MyCardResp
 import com.ant.pay.presentation.ui.screens.card.recharge.CardRechargeSuccessScreen
@@ -14,7 +13,7 @@ import com.ant.pay.presentation.viewmodel.RechargeSuccessEvent
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.presentation.viewmodel.UiEvent
 import com.ant.pay.presentation.viewmodel.UpdatePasswordSuccess
-import com.ant.pay.presentation.viewmodel.ViewModelStateUpdater
+import com.ant.pay.presentation.viewmodel.StateUpdater3
 import kotlinx.coroutines.flow.FlowCollector
 import app.locale.AppStrings
 
@@ -38,7 +37,7 @@ class CardCancelEventCollector(
                 // Any value other than CancelCardSuccess fails the cast, so this kind expects only
                 // that event.
                 when (value as CancelCardSuccess) {
-                    CancelCardSuccess -> {
+                    CancelCardSuccess.INSTANCE -> {
                         SessionManager.showToast(message = (context as AppStrings).cardCancelSuccess())
                         (target as Navigator).popUntilRoot()
                     }
@@ -46,7 +45,7 @@ class CardCancelEventCollector(
             }
             2 -> {
                 when (value as UpdatePasswordSuccess) {
-                    UpdatePasswordSuccess -> {
+                    UpdatePasswordSuccess.INSTANCE -> {
                         // The session user is updated before popping to the root, and the toast
                         // follows.
                         SessionManager.updateUser(null, true)
@@ -78,11 +77,11 @@ class CardCancelEventCollector(
                     } else {
                         viewModel.setState(FlagStateUpdater(2))
                     }
-                    viewModel.setState(ViewModelStateUpdater(viewModel, 2))
+                    viewModel.setState(StateUpdater3(viewModel, 2))
                     val viewState = viewModel.uiState.value
                     // A fresh list replaces earlier records instead of appending to them; a null
                     // list yields an empty one.
-                    val cardTransList = mutableStateListOf<CardConsumption>()
+                    val cardTransList = mutableStateListOf<Any>()
                     cardTransList.addAll(consumptionResp.list ?: arrayListOf())
                     viewState.cardTransList = cardTransList
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("CardContentKt")
+
 package com.ant.pay.presentation.ui.screens.card.home
 
 import androidx.compose.foundation.background
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,14 +27,14 @@ import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 
 import com.ant.pay.data.domains.card.MyCardResp
-import com.ant.pay.data.domains.user.User
 import com.ant.pay.navigation.LocalRootNavigator
+import com.ant.pay.presentation.ui.screens.mine.auth.AuthScreen
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.ui.widgets.LockCardAlertDialog
 import com.ant.pay.presentation.ui.widgets.ShareView
 import com.ant.pay.presentation.ui.widgets.TopSection
-import com.ant.pay.presentation.viewmodel.CardState
+import com.ant.pay.presentation.viewmodel.CardViewState
 import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.theme.AppColors
@@ -47,42 +50,21 @@ public fun CardContent(
   navigator: Navigator = LocalRootNavigator.current,
   viewModel: CardViewModel = screen.koinScreenModel<CardViewModel>(),
 ): Unit {
-  val user: User? by SessionManager.currentUser.collectAsState()
-  // Restarts whenever the session user changes. With no user, the error intent is sent instead of
-  // fetching cards.
-  LaunchedEffect(
-    user
-  ) {
-    if (user == null) {
-      viewModel.intent(CardIntent.FetchCardsError)
-    } else {
-      viewModel.intent(CardIntent.FetchCards)
-    }
-  }
   // Keyed on Unit, so one collector runs while this composable stays in composition and is
-  // cancelled when it leaves. Side effects other than these two are ignored here.
+  // cancelled when it leaves. A loaded product with the wallet balances opens the activation sheet.
   LaunchedEffect(Unit) {
-    viewModel.sideEffect.collect { effect ->
-      when (effect) {
-        is CardSideEffect.OpenBottomSheet -> bottomSheetNavigator.show(effect.screen)
-        is CardSideEffect.OpenRegeDialog -> navigator.push(CardRegisterScreen())
-        else -> {}
-      }
-    }
+    viewModel.sharedEvents.collect(CardHomeProductCollector(bottomSheetNavigator, viewModel, navigator))
   }
-  val uiState: CardState? by viewModel.uiStateAlias.collectAsState()
-  val cards: List<MyCardResp>? by SessionManager.myCards.collectAsState()
-  val selectedCardId: String? by SessionManager.selectedCardId.collectAsState()
-  // Also runs on first composition, even when no card is selected, so counts and summary are
-  // always refreshed for the current selection.
+  val uiState: CardViewState by viewModel.uiStateAlias.collectAsState()
+  val cards: List<MyCardResp> by SessionManager.myCards.collectAsState()
+  val selectedCardId: String by SessionManager.selectedCardId.collectAsState()
+  // Also runs on first composition, so the transactions always follow the current selection.
   LaunchedEffect(
     selectedCardId
   ) {
-    viewModel.intent(CardIntent.ObservePendingCount)
-    viewModel.intent(CardIntent.FetchPaymentOrderCount)
-    viewModel.intent(CardIntent.FetchSummary(null))
+    viewModel.refreshCardTransList(false)
   }
-  var showLockDialog: Boolean by remember {
+  val showLockDialog: MutableState<Boolean> = remember {
     mutableStateOf(false)
   }
   var showPromptDialog: Boolean by remember {
@@ -100,121 +82,92 @@ public fun CardContent(
       horizontalAlignment = Alignment.Start,
     ) {
       TopSection(
-        onRefresh = {
+        onQrClick = {
           showPromptDialog = true
         },
       )
       AppSpacerV(height = 12.dp)
+      // The no-card row opens the card-type sheet for a signed-in user and the auth screen
+      // otherwise; an inactive badge loads the activation sheet.
       CardBalanceSection(
-        cards = cards,
+        myCards = cards,
         selectedCardId = selectedCardId,
-        uiState = null,
-        onAddCard = {
-          viewModel.navigateAuth { navigator.push(CardRegisterScreen()) }
+        strings = strings,
+        onCardActiveClick = { NavigateAuthAction(viewModel, navigator, 1).invoke() },
+        onApplyCardOpen = { user ->
+          CardHomeSelectionHandler(navigator, bottomSheetNavigator).invoke(user != null)
         },
-        onSelectCard = {
-          bottomSheetNavigator.show(CardChooseScreen())
+        onRefreshCard = {
+          CardHomeActiveClickGate(strings, navigator, bottomSheetNavigator, viewModel).invoke()
         },
-        onViewBill = {
-        },
-        onCompletePayment = {
-        },
+        onCardChanged = { card -> SessionManager.selectCard(card.id) },
       )
       AppSpacerV(height = 24.dp)
-      // In the English locale, this action and the gift and enable-card actions open
-      // LoginQrCodeScreen directly, without going through navigateAuth.
-      val onItemClick: () -> Unit = {
-        if (strings.isEn()) {
-          navigator.push(LoginQrCodeScreen())
-        } else {
-          viewModel.navigateAuth { navigator.push(QrScanScreen()) }
-        }
-      }
-      val onSendGift: () -> Unit = {
-        if (strings.isEn()) {
-          navigator.push(LoginQrCodeScreen())
-        } else {
-          viewModel.navigateAuth { navigator.push(GiftSendScreen()) }
-        }
-      }
-      // Mutable because the lock action is added only when a card qualifies. The final order is
-      // scan, gift, lock if present, then enable.
-      val actionItems: MutableList<ActionButtonItemData> = mutableListOf<ActionButtonItemData>(
+      // The final order is recharge, benefits, lock, then enable.
+      val actionItems: ArrayList<ActionButtonItemData> = arrayListOf(
         ActionButtonItemData(
-          icon = AppDrawables.scanIcon.value,
-          label = strings.scanTitle(),
-          onClick = onItemClick,
+          icon = AppDrawables.walletIcon,
+          text = strings.rechargeTitle(),
+          click = { CardHomeAction(navigator, 2).invoke() },
         ),
         ActionButtonItemData(
           icon = AppDrawables.giftIcon.value,
-          label = strings.sendGiftTitle(),
-          onClick = onSendGift,
+          text = strings.cardBenefitsTitle(),
+          click = CardHomeCardActionGate(strings, navigator, viewModel),
         ),
       )
 
       val selectedCard: MyCardResp? = SessionManager.findSelectedCard()
-      // The lock action appears only for a selected card that is not isNone(). Its label follows
-      // that card's current lock state.
-      if (selectedCard != null && !selectedCard.isNone()) {
-        actionItems.add(ActionButtonItemData(
-          icon = AppDrawables.lockIcon.value,
-          label = if (selectedCard.isLock()) strings.unlockCardTitle() else strings.lockCardTitle(),
-          onClick = {
-            viewModel.intent(CardIntent.RefreshSelectedCard(onSuccess = { card ->
-              if (card != null && !card.isNone()) {
-                if (card.isLock()) viewModel.lockCard(card, showPromptDialog =  {
-                  showLockDialog = true
-                }) else viewModel.deleteCard(card,
-                    strings,
-                    showPromptDialog =  {
-                  showLockDialog = true
-                }, onSuccess = { navigator.goBackToRoot() })
-              } else Unit
-            }))
-          },
-        ))
-      }
+      // The lock label follows the selected card's current lock state.
       actionItems.add(ActionButtonItemData(
-        icon = AppDrawables.isValidCard(),
-        label = strings.enableCardTitle(),
-        onClick = {
-          if (strings.isEn()) {
-            navigator.push(LoginQrCodeScreen())
-          } else {
-            viewModel.navigateAuth { navigator.push(CardEnableScreen()) }
-          }
+        icon = AppDrawables.lockIcon.value,
+        text = if (selectedCard?.isLock() == true) strings.unlockCardTitle() else strings.lockCardTitle(),
+        click = {
+          // Without a signed-in user, the auth screen is pushed and no card is checked.
+          if (SessionManager.currentUser.value != null) {
+            // Active or frozen cards ask for confirmation, and inactive cards load product and
+            // balance. No selected card, or any other status, shows a toast.
+            if (selectedCard?.isActive() ?: false || selectedCard?.isLock() ?: false) {
+              SetFlagAction(0, showLockDialog).invoke()
+            } else if (selectedCard?.isInActive() ?: false) {
+              viewModel.loadCardProductAndWalletBalance()
+            } else {
+              SessionManager.showToast(strings.cardStatusUnavailable())
+            }
+          } else navigator.push(AuthScreen())
         },
       ))
-      ActionButtonsSection(actions = actionItems)
+      actionItems.add(ActionButtonItemData(
+        icon = AppDrawables.isValidCard(),
+        text = strings.enableCardTitle(),
+        click = CardHomeActiveClickGate(strings, navigator, bottomSheetNavigator, viewModel),
+      ))
+      ActionButtonsSection(list = actionItems)
       AppSpacerV(height = 28.dp)
       AppDivider()
       AppSpacerV(height = 24.dp)
-      TransactionSection(transactions = null, uiState = uiState, viewModel = viewModel)
+      TransactionSection(strings = strings, viewState = uiState, viewModel = viewModel)
     }
     if (showPromptDialog) {
       ShareView {
         showPromptDialog = false
       }
     }
-    if (showLockDialog) {
+    if (showLockDialog.value) {
       // If no card is selected, no dialog is drawn.
       val selectedCard: MyCardResp? = SessionManager.findSelectedCard()
       if (selectedCard != null) {
-        // Captured once here and passed to LockCard, so the confirm action matches what the dialog
-        // displays.
+        // Captured once here and passed to the status change, so the confirm action matches what
+        // the dialog displays.
         val isLock: Boolean = selectedCard.isLock()
         LockCardAlertDialog(
           isLock = isLock,
           cardMark = selectedCard.maskCardNumber,
           onConfirm = {
-            viewModel.intent(cmd = CardIntent.LockCard(selectedCard, isLock, strings, onSuccess = {
-              showLockDialog = false
-            }))
+            showLockDialog.value = false
+            viewModel.changeCardStatus(selectedCard.id, isLock, ShowMessageAction(isLock, strings, 0))
           },
-          onDismissRequest = {
-            showLockDialog = false
-          },
-          null,
+          onDismissRequest = { SetFlagAction(1, showLockDialog).invoke() },
         )
       }
     }

@@ -1,6 +1,6 @@
 package com.ant.pay.presentation.ui.screens.card.home;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cafe.adriel.voyager.navigator.Navigator;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * opens the recharge screen when logged in, and any other kind refreshes the transaction list.
  * subject must have the matching type.
  */
-public final class CardHomeAction implements Function0 {
+public final class CardHomeAction implements Function0<Object> {
     public final int kind;
     public final Object subject;
 
@@ -26,7 +26,7 @@ public final class CardHomeAction implements Function0 {
         this.subject = obj;
     }
 
-    @Override // app.function.Function0
+    @Override
     public final Object invoke() {
         int size;
         switch (this.kind) {

@@ -37,34 +37,3 @@ class CardHomeLoginGate(
     }
 
 }
-
-/**
- * The same gate again. An active card runs CardHomeNavigationAction with 0, and states that are
- * neither active nor inactive show the card-action tips.
- */
-class CardHomeCardActionGate(
-    private val strings: AppStrings,
-    private val navigator: Navigator,
-    private val viewModel: CardViewModel
-): () -> Unit  {
-    override fun invoke() {
-        val message = strings.cardActionTips()
-        val onActive: () -> Unit = CardHomeNavigationAction(viewModel, navigator, 0)
-        // Logged in: act on the card state; otherwise go to the auth screen
-        if (SessionManager.currentUser.value != null) {
-            val card = SessionManager.currentCard()
-            if (card != null) {
-                if (card.isActive()) {
-                    onActive()
-                } else if (card.isInActive()) {
-                    viewModel.requestCardActivation()
-                } else {
-                    SessionManager.showCardTips(message)
-                }
-            }
-        } else {
-            navigator.push(AuthScreen())
-        }
-    }
-
-}

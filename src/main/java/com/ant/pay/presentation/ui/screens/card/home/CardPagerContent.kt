@@ -27,14 +27,14 @@ import app.locale.AppStrings
 fun PagerScope.CardPagerContent(
     cards: List<MyCardResp>,
     pagerState: PagerState,
-    onCardClick: (MyCardResp) -> Unit,
-    onAddClick: (MyCardResp) -> Unit,
+    onCardClick: (Any?) -> Unit,
+    onAddClick: (Any?) -> Unit,
     onEmptyClick: () -> Unit,
     appStrings: AppStrings,
     index: Int
 ) {
     // Passed down as State so the value is read only where the balance is drawn.
-    val balanceVisible = SessionManager.balanceVisible.collectAsState()
+    val balanceVisible = SessionManager.isBalanceVisible.collectAsState()
     val card = cards[index]
     // remember keyed on pagerState and index keeps one CardPagerLambda per page across
     // recompositions. Because the layer block reads the pager position, scrolling updates the
@@ -51,13 +51,13 @@ fun PagerScope.CardPagerContent(
             defaultElevation = 2.dp
         )
     ) {
-        CardBalanceSectionContent(
-            selectedCard = card,
+        ContentLambda(
+            card = card,
+            onRowClick = onAddClick,
+            strings = appStrings,
             onCardClick = onCardClick,
-            appStrings = appStrings,
-            onAddClick = onAddClick,
-            onEmptyClick = onEmptyClick,
-            balanceVisible = balanceVisible,
-        )
+            onInactiveClick = onEmptyClick,
+            balanceVisibleState = balanceVisible,
+        )(this)
     }
 }

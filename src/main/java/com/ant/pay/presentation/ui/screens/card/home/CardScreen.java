@@ -51,13 +51,13 @@ public final class CardScreen implements Screen {
         }
         // Runs the body unless the flags say unchanged and not forced; otherwise the group is
         // skipped.
-        if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+        if ((i2 & 3) != 2 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1143543811, i2, -1, "com.ant.pay.presentation.ui.screens.card.home.CardScreen.Content (CardScreen.kt:63)");
             }
             // i2 & 14 passes on only the change bits for `this`; the other four arguments are
-            // given as null.
-            CardContentKt.CardContent(this, null, null, null, null, startRestartGroup, i2 & 14);
+            // given as null and marked as defaulted (30).
+            CardContentKt.CardContent(this, null, null, null, null, startRestartGroup, i2 & 14, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -67,7 +67,7 @@ public final class CardScreen implements Screen {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The original i, not i2, is saved so that a restart recomputes the stability check.
-            endRestartGroup.updateScope(new com.ant.pay.ComposableScreenLambda(this, i, 17));
+            endRestartGroup.updateScope((c, force) -> Content$lambda$0(this, i, c, force));
         }
     }
 }

@@ -129,10 +129,13 @@ class ContentLambda {
             contentPadding = PaddingValues(horizontal = maxWidth * 0.05f),
             pageSize = PageSize.Fixed(maxWidth * 0.9f),
             pageSpacing = 5.dp,
-            pageContent = CardPagerContent(
-                onInactiveClick, onRowClick, onCardClick,
-                pagerState, pages, strings
-            )
+            pageContent = { page ->
+                @Suppress("UNCHECKED_CAST")
+                CardPagerContent(
+                    pages as List<MyCardResp>, pagerState, onCardClick,
+                    onRowClick, onInactiveClick, strings, page
+                )
+            }
         )
     }
 
@@ -242,7 +245,7 @@ class ContentLambda {
                         )
                         AppSpacerH(8.dp)
                         IconButton(
-                            onClick = remember { { } },
+                            onClick = remember { { SessionManager.toggleBalanceVisibility() } },
                             modifier = Modifier.size(24.dp)
                         ) {
                             Icon(
@@ -286,7 +289,7 @@ class ContentLambda {
                     // Any card that is not Visa gets the Mastercard logo. Each logo has its own
                     // fixed size, and the Unspecified tint keeps the drawable's own colours.
                     Icon(
-                        painter = painterResource(if (c.isVisa()) AppDrawables.visaLogo.value else AppDrawables.mastercardLogo.value),
+                        painter = painterResource(if (c.isVisa()) AppDrawables.visaLogo else AppDrawables.mastercardLogo.value),
                         contentDescription = "debit",
                         modifier = if (c.isVisa()) Modifier.width(65.dp).height(20.dp) else Modifier.width(
                             51.dp

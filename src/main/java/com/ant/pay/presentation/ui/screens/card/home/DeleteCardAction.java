@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.card.home;
 
 import androidx.compose.runtime.MutableState;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.locale.AppStrings;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Kind 0 changes a card's status, with a CardViewModel and a MyCardResp payload. Any other kind
  * requests an email code, with an AuthCodeViewModel and a String payload.
  */
-public final class DeleteCardAction implements Function0 {
+public final class DeleteCardAction implements Function0<Object> {
     public final int kind;
     public final BaseViewModel viewModel;
     public final AppStrings appStrings;
@@ -37,7 +37,7 @@ public final class DeleteCardAction implements Function0 {
         this.appStrings = appStrings;
     }
 
-    @Override // app.function.Function0
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:

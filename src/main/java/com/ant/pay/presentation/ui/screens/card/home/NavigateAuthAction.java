@@ -1,6 +1,6 @@
 package com.ant.pay.presentation.ui.screens.card.home;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cafe.adriel.voyager.navigator.Navigator;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Kind 0 loads card benefits with a callback that holds the navigator. Any other kind loads the
  * card product and wallet balance, or opens the auth screen when no user is signed in.
  */
-public final class NavigateAuthAction implements Function0 {
+public final class NavigateAuthAction implements Function0<Object> {
     public final int kind;
     public final Navigator navigator;
     public final CardViewModel viewModel;
@@ -27,21 +27,21 @@ public final class NavigateAuthAction implements Function0 {
         this.navigator = navigator;
     }
 
-    @Override // app.function.Function0
+    @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Navigator navigator = this.navigator;
         CardViewModel cardViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                cardViewModel.loadCardBenefit(new CardBalanceLambda(navigator, 1));
+                cardViewModel.loadCardBenefit(CardBalanceLambdaKt.openCardBenefits(navigator));
                 return unit;
             default:
                 // Only a non-null current user counts as signed in here.
                 if (((User) SessionManager.currentUser.getValue()) != null) {
                     cardViewModel.loadCardProductAndWalletBalance();
                 } else {
-                    NavigationExtKt.pushScreenIfLoggedIn(navigator, new AuthScreen(null, 1, null));
+                    NavigationExtKt.pushScreenIfLoggedIn(navigator, new AuthScreen());
                 }
                 return unit;
         }

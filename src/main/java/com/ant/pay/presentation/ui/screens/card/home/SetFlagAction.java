@@ -2,14 +2,14 @@ package com.ant.pay.presentation.ui.screens.card.home;
 
 import androidx.compose.runtime.MutableState;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Kind 0 sets the state to true; every other kind sets it to false. The state must hold a Boolean.
  */
-public final class SetFlagAction implements Function0 {
+public final class SetFlagAction implements Function0<Object> {
     public final int kind;
     public final MutableState state;
 
@@ -18,7 +18,7 @@ public final class SetFlagAction implements Function0 {
         this.state = mutableState;
     }
 
-    @Override // app.function.Function0
+    @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;

@@ -1,8 +1,6 @@
 package com.ant.pay.presentation.ui.screens.card.home;
 
-import androidx.fragment.app.z_2;
-
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.locale.AppStrings;
 
@@ -11,13 +9,11 @@ import com.ant.pay.presentation.viewmodel.SessionManager;
 
 import kotlin.Unit;
 
-import org.koin.androidx.scope.FragmentExtKt;
-
 /**
- * Kind 0 toasts the card status and reloads cards, 1 refreshes referral data, and 2 defers to
- * FragmentExtKt.a. target's type depends on kind.
+ * Kind 0 toasts the card status and reloads cards, and any other kind refreshes referral data.
+ * target's type depends on kind.
  */
-public final class ShowMessageAction implements Function0 {
+public final class ShowMessageAction implements Function0<Object> {
     public final int kind;
     public final boolean flag;
     public final Object target;
@@ -28,16 +24,7 @@ public final class ShowMessageAction implements Function0 {
         this.target = obj;
     }
 
-    /**
-     * Kind 2 only; invoke returns FragmentExtKt.a's result rather than Unit.
-     */
-    public ShowMessageAction(z_2 fragment, boolean z) {
-        this.kind = 2;
-        this.target = fragment;
-        this.flag = z;
-    }
-
-    @Override // app.function.Function0
+    @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         boolean z = this.flag;
@@ -53,7 +40,7 @@ public final class ShowMessageAction implements Function0 {
                 }
                 SessionManager.loadMyCards();
                 return unit;
-            case 1:
+            default:
                 ReferralRecordsViewModel referralRecordsViewModel = (ReferralRecordsViewModel) obj;
                 // The flag picks commissions over invite records; both refresh with true.
                 if (z) {
@@ -62,8 +49,6 @@ public final class ShowMessageAction implements Function0 {
                     referralRecordsViewModel.refreshInviteRecords(true);
                 }
                 return unit;
-            default:
-                return FragmentExtKt.a((z_2) obj, z);
         }
     }
 }

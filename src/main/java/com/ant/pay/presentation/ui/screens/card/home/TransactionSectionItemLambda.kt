@@ -16,6 +16,6 @@ class TransactionSectionItemLambda(
         val viewModel = capturedValue1
         // The Unit key runs the effect once per entry into composition. It runs again if the item
         // is disposed and recomposed.
-        LaunchedEffect(Unit) { TransactionSectionEffect(viewModel) }
+        LaunchedEffect(Unit) { transactionLoadMore(viewModel) }
     }
 }

@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.card.recharge;
 
 import cafe.adriel.voyager.navigator.Navigator;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * screen from receiver as a Navigator. A receiver that does not match its mode throws
  * ClassCastException.
  */
-public final class ActionDelegate implements Function0 {
+public final class ActionDelegate implements Function0<Object> {
     public final int mode;
     public final Object receiver;
 

@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.card.recharge;
 
 import androidx.compose.runtime.State;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.ant.pay.presentation.viewmodel.CardRechargeViewModel;
 import com.ant.pay.presentation.viewmodel.CardRechargeViewState;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Submit action for the amount field: mode 0 recharges and any other mode withdraws.
  */
-public final class AmountInputHandler implements Function0 {
+public final class AmountInputHandler implements Function0<Object> {
     public final int mode;
     public final CardRechargeViewModel viewModel;
     public final State state;

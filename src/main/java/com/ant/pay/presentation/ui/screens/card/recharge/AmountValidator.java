@@ -2,8 +2,8 @@ package com.ant.pay.presentation.ui.screens.card.recharge;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.locale.AppStrings;
 
 import com.ant.pay.data.domains.card.CardBalanceRefreshResp;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * order balance, minimum, maximum, and the first failure reports one message through onError and
  * stops.
  */
-public final class AmountValidator implements Function0 {
+public final class AmountValidator implements Function0<Object> {
     public final int mode;
     public final CardRechargeViewState state;
     public final Function1 onError;
@@ -43,10 +43,10 @@ public final class AmountValidator implements Function0 {
                     CardRechargeViewState state = this.state;
                     // With no card balance loaded, the withdrawal check ends here and calls
                     // neither onError nor onValid.
-                    CardBalanceRefreshResp cardBalance = state.cardBalance;
+                    CardBalanceRefreshResp cardBalance = state.getCardBalance();
                     if (cardBalance != null) {
                         cardBalance.getBalance();
-                        CardProduct product = state.selectCardProduct;
+                        CardProduct product = state.getSelectCardProduct();
                         if (product != null) {
                             FeeDetails feeDetails = product.getFeeDetails();
                             if (feeDetails != null) {
@@ -143,7 +143,7 @@ public final class AmountValidator implements Function0 {
                     CardRechargeViewState state = this.state;
                     // Unlike a withdrawal, a recharge is always checked, even when no card balance
                     // is loaded.
-                    CardProduct product = state.selectCardProduct;
+                    CardProduct product = state.getSelectCardProduct();
                     double maxRechargeAmount = 0.0;
                     FeeDetails feeDetails;
                     double rechargeFeeRate;
@@ -152,7 +152,7 @@ public final class AmountValidator implements Function0 {
                     } else {
                         rechargeFeeRate = 0.0;
                     }
-                    CardProduct currentProduct = state.selectCardProduct;
+                    CardProduct currentProduct = state.getSelectCardProduct();
                     FeeDetails feeDetails1;
                     double rechargeFeeFixed;
                     if (currentProduct != null && (feeDetails1 = currentProduct.getFeeDetails()) != null) {
@@ -160,10 +160,10 @@ public final class AmountValidator implements Function0 {
                     } else {
                         rechargeFeeFixed = 0.0;
                     }
-                    double usdBalance = state.usdBalance();
-                    double usdtBalance = state.usdtBalance();
+                    double usdBalance = state.getUsdBalance();
+                    double usdtBalance = state.getUsdtBalance();
                     // Without a selected exchange rate, the USDT balance counts as nothing.
-                    WalletExchangeRate exchangeRate = state.selectExchangeRate;
+                    WalletExchangeRate exchangeRate = state.getSelectExchangeRate();
                     // Largest amount the wallet balances can cover after fees
                     double available = ((exchangeRate != null ? exchangeRate.getRate() * usdtBalance : 0.0) + usdBalance - rechargeFeeFixed) / (1 + rechargeFeeRate);
                     TextFieldValue amount = state.amount;

@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cafe.adriel.voyager.core.screen.Screen;
 
-import com.ant.pay.ComposableScreenLambda;
 
 import kotlin.Unit;
 
@@ -31,7 +30,7 @@ public final class CardRechargeScreen implements Screen {
         return Unit.INSTANCE;
     }
 
-    public static Unit recomposeContent(CardRechargeScreen screen, int $changed, Composer $composer, int $force) {
+    public static Unit invokeContent(CardRechargeScreen screen, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(screen, $changed, $composer, $force);
     }
 
@@ -48,7 +47,7 @@ public final class CardRechargeScreen implements Screen {
         }
         // The body is skipped only when the screen is known unchanged and no forced run was asked
         // for.
-        if (!$composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (!(($dirty & 3) != 2 || !$composer2.getSkipping())) {
             $composer2.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
@@ -56,16 +55,16 @@ public final class CardRechargeScreen implements Screen {
             }
             // Only this screen's change bits (mask 14) are passed on; the other three arguments
             // keep their defaults.
-            CardRechargeScreenKt.CardRechargeContent(this, null, null, null, $composer2, $dirty & 14);
+            CardRechargeScreenKt.CardRechargeContent(this, null, null, null, $composer2, $dirty & 14, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            // 18 is the selector handed to ComposableScreenLambda for this screen; the success
-            // screen passes 19.
-            endRestartGroup.updateScope(new ComposableScreenLambda(this, $changed, 18));
+            // The restart calls Content again through its own restart body (ComposableScreenLambda
+            // 18 does the same).
+            endRestartGroup.updateScope((composer, force) -> Content$lambda$0(this, $changed, composer, force));
         }
     }
 

@@ -72,14 +72,14 @@ fun CardRechargeSuccessContent(
             // Pressing the button pops the current screen off the navigator, root by default, and
             // does nothing else.
             AppButton(
-                text = {
-                    ButtonLabelContent(strings)
+                content = {
+                    SuccessButtonLabel(strings)
                 },
                 onClick = {
                     navigator.pop()
                 },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                bgColor = colors.surface,
+                containerColor = colors.surface,
             )
 
             // Keeps the button 40dp above the bottom edge.

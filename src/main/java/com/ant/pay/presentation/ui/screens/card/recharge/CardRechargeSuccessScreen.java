@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cafe.adriel.voyager.core.screen.Screen;
 
-import com.ant.pay.ComposableScreenLambda;
 
 import kotlin.Unit;
 
@@ -31,7 +30,7 @@ public final class CardRechargeSuccessScreen implements Screen {
         return Unit.INSTANCE;
     }
 
-    public static Unit recomposeContent(CardRechargeSuccessScreen screen, int $changed, Composer $composer, int $force) {
+    public static Unit invokeContent(CardRechargeSuccessScreen screen, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(screen, $changed, $composer, $force);
     }
 
@@ -42,23 +41,23 @@ public final class CardRechargeSuccessScreen implements Screen {
         Composer $composer2 = $composer.startRestartGroup(-1428113005);
         // No argument is compared here because the content takes nothing from the screen, so the
         // body runs only when forced or when the composer cannot skip.
-        if (!$composer2.shouldExecute(($changed & 1) != 0, $changed & 1)) {
+        if (!(($changed & 1) != 0 || !$composer2.getSkipping())) {
             $composer2.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1428113005, $changed, -1, "com.ant.pay.presentation.ui.screens.card.recharge.CardRechargeSuccessScreen.Content (CardRechargeSuccessScreen.kt:26)");
             }
             // Both content parameters keep their defaults and no change bits are passed.
-            CardRechargeSuccessContentKt.CardRechargeSuccessContent(null, null, $composer2, 0);
+            CardRechargeSuccessContentKt.CardRechargeSuccessContent(null, null, $composer2, 0, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            // 19 pairs this screen with its restart branch, distinct from the 18 used by the
-            // recharge screen.
-            endRestartGroup.updateScope(new ComposableScreenLambda(this, $changed, 19));
+            // The restart calls Content again through its own restart body (ComposableScreenLambda
+            // 19 does the same).
+            endRestartGroup.updateScope((composer, force) -> Content$lambda$0(this, $changed, composer, force));
         }
     }
 

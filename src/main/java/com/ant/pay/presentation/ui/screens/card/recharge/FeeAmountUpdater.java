@@ -1,10 +1,8 @@
 package com.ant.pay.presentation.ui.screens.card.recharge;
 
-import androidx.compose.ui.text.TextRangeKt;
-import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ant.pay.utils.BalanceFormatter;
 
@@ -12,7 +10,6 @@ import com.ant.pay.data.domains.card.CardBalanceRefreshResp;
 import com.ant.pay.data.domains.card.CardProduct;
 import com.ant.pay.data.domains.card.FeeDetails;
 import com.ant.pay.data.domains.wallet.WalletExchangeRate;
-import com.ant.pay.data.network.service.ApiRequestBuilder;
 import com.ant.pay.presentation.viewmodel.CardRechargeViewModel;
 import com.ant.pay.presentation.viewmodel.CardRechargeViewState;
 
@@ -22,7 +19,7 @@ import kotlin.Unit;
  * Max action that fills the amount field with the largest amount the balance covers after fees.
  * The recharge path also submits the amount, total and fee to the view model.
  */
-public final class FeeAmountUpdater implements Function0 {
+public final class FeeAmountUpdater implements Function0<Object> {
     public final boolean recharge;
     public final CardRechargeViewState state;
     public final CardRechargeViewModel viewModel;
@@ -43,7 +40,7 @@ public final class FeeAmountUpdater implements Function0 {
         CardRechargeViewState state = this.state;
         Function1 onAmountChange = this.onAmountChange;
         if (recharge) {
-            CardProduct product = state.selectCardProduct;
+            CardProduct product = state.getSelectCardProduct();
             FeeDetails feeDetails;
             double rechargeFeeRate;
             if (product != null && (feeDetails = product.getFeeDetails()) != null) {
@@ -51,7 +48,7 @@ public final class FeeAmountUpdater implements Function0 {
             } else {
                 rechargeFeeRate = 0.0;
             }
-            CardProduct currentProduct = state.selectCardProduct;
+            CardProduct currentProduct = state.getSelectCardProduct();
             FeeDetails feeDetails1;
             double rechargeFeeFixed;
             if (currentProduct != null && (feeDetails1 = currentProduct.getFeeDetails()) != null) {
@@ -59,9 +56,9 @@ public final class FeeAmountUpdater implements Function0 {
             } else {
                 rechargeFeeFixed = 0.0;
             }
-            double usdBalance = state.usdBalance();
-            double usdtBalance = state.usdtBalance();
-            WalletExchangeRate exchangeRate = state.selectExchangeRate;
+            double usdBalance = state.getUsdBalance();
+            double usdtBalance = state.getUsdtBalance();
+            WalletExchangeRate exchangeRate = state.getSelectExchangeRate();
             double total = (exchangeRate != null ? exchangeRate.getRate() * usdtBalance : 0.0) + usdBalance;
             // Largest amount whose fees still fit into the total balance
             double maxAmount = (total - rechargeFeeFixed) / (1 + rechargeFeeRate);
@@ -73,18 +70,18 @@ public final class FeeAmountUpdater implements Function0 {
             String amountText = BalanceFormatter.format(maxAmount > 0.0 ? maxAmount : zeroAmount);
             String totalText = BalanceFormatter.format(total);
             String feeText = BalanceFormatter.format(fee);
-            this.viewModel.submitRequest(new ApiRequestBuilder(amountText, totalText, feeText));
+            this.viewModel.setState(new RechargeFeeUpdater(amountText, totalText, feeText));
             // The field gets the raw Double.toString text (for example "100.0") rather than the
             // formatted one, or "0" when clamped.
             String text = (maxAmount > 0.0 ? Double.valueOf(maxAmount) : zero).toString();
             // TextRange at the text length puts the cursor after the last character.
-            onAmountChange.invoke(new TextFieldValue(text, TextRangeKt.TextRange(text.length()), null, 4, null));
+            onAmountChange.invoke(InputChangeHandlerKt.textWithCursorAtEnd(text));
         } else {
-            CardBalanceRefreshResp cardBalance = state.cardBalance;
+            CardBalanceRefreshResp cardBalance = state.getCardBalance();
             // If no card balance is loaded, the withdrawal path leaves the field unchanged.
             if (cardBalance != null) {
                 double balance = cardBalance.getBalance();
-                CardProduct product = state.selectCardProduct;
+                CardProduct product = state.getSelectCardProduct();
                 FeeDetails feeDetails;
                 double withdrawFeeFixed;
                 if (product != null && (feeDetails = product.getFeeDetails()) != null) {
@@ -105,7 +102,7 @@ public final class FeeAmountUpdater implements Function0 {
                 // (103 − 1) / 1.02 = 100.
                 double maxAmount = available / (one + withdrawFeeRate);
                 String text = (maxAmount > 0.0 ? Double.valueOf(maxAmount) : zero).toString();
-                onAmountChange.invoke(new TextFieldValue(text, TextRangeKt.TextRange(text.length()), null, 4, null));
+                onAmountChange.invoke(InputChangeHandlerKt.textWithCursorAtEnd(text));
             }
         }
         return Unit.INSTANCE;

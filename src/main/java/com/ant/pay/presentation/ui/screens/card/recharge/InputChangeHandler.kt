@@ -1,8 +1,11 @@
 package com.ant.pay.presentation.ui.screens.card.recharge
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.ant.pay.data.network.service.AuthHeaderSetter
 import com.ant.pay.presentation.ui.screens.wallet.deposit.DepositStateUpdater
+import com.ant.pay.presentation.viewmodel.CardRechargeViewState
+import com.ant.pay.utils.BalanceFormatter
 import com.ant.pay.presentation.viewmodel.CardRechargeViewModel
 import com.ant.pay.presentation.viewmodel.TextFieldStateUpdater
 
@@ -43,7 +46,7 @@ class TextChangeHandler(
     private val viewModel: CardRechargeViewModel
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        viewModel.setState(AuthHeaderSetter(text, 12))
+        viewModel.setState { copy(amountError = text) }
     }
 }
 
@@ -54,3 +57,47 @@ class TextFieldValueChangeHandler(
         viewModel.setState(TextFieldStateUpdater(value, 5))
     }
 }
+
+/**
+ * Recharge amount edits: the field callback always runs first, so the text field reflects every
+ * edit, including a cleared one, before any fee math.
+ */
+class RechargeAmountChangeHandler(
+    private val onAmountChange: (TextFieldValue) -> Unit,
+    private val state: State<CardRechargeViewState>,
+    private val viewModel: CardRechargeViewModel
+) : (TextFieldValue) -> Unit {
+    override fun invoke(it: TextFieldValue) {
+        onAmountChange(it)
+        if (it.text.isNotEmpty()) {
+            // With no selected product or fee details, the rate and fixed fee both fall back to
+            // 0.0, so the total equals the amount and the fee is zero.
+            val feeDetails = state.value.selectCardProduct?.feeDetails
+            val rechargeFeeRate = feeDetails?.rechargeFeeRate ?: 0.0
+            val rechargeFeeFixed = feeDetails?.rechargeFeeFixed ?: 0.0
+            val amount = it.text.toDoubleOrNull() ?: 0.0
+            // The total is the amount plus the fee. For example, an amount of 100 with a rate of
+            // 0.01 and a fixed fee of 2 gives a total of 103 and a fee of 3.
+            viewModel.setState(
+                RechargeFeeUpdater(
+                    BalanceFormatter.format(amount),
+                    BalanceFormatter.format(amount * (1 + rechargeFeeRate) + rechargeFeeFixed),
+                    BalanceFormatter.format(amount * rechargeFeeRate + rechargeFeeFixed)
+                )
+            )
+        }
+    }
+}
+
+// Card recharge state update with the formatted amount, total and fee.
+class RechargeFeeUpdater(
+    private val amount: String,
+    private val total: String,
+    private val fee: String
+) : (Any?) -> Any? {
+    override fun invoke(state: Any?): Any? =
+        (state as CardRechargeViewState).copy(receiveAmount = amount, totalAmount = total, feeAmount = fee)
+}
+
+// The text with the cursor after its last character.
+fun textWithCursorAtEnd(text: String): TextFieldValue = TextFieldValue(text, TextRange(text.length))

@@ -45,22 +45,22 @@ class RechargeContentLambda(
                         viewModel,
                         value,
                         value.amount,
-                        remember(viewModel) { InputChangeHandler(viewModel, 4) },
+                        remember(viewModel, state) { InputChangeHandler(RechargeAmountChangeHandler(TextFieldValueChangeHandler(viewModel), state, viewModel)) },
                         value.amountError,
-                        remember(viewModel) { InputChangeHandler(viewModel, 0) },
+                        remember(viewModel) { TextChangeHandler(viewModel) },
                         remember(viewModel, state) { AmountInputHandler(viewModel, state, 0) },
                         strings
                     )
                 } else if (page == 1) {
                     val value = state.value
-                    // Same layout as recharge, but with codes 1, 2 and 1 for the withdraw inputs.
+                    // Same layout as recharge, without the fee math on each edit.
                     WithdrawTabContent(
                         viewModel,
                         value,
                         value.amount,
-                        remember(viewModel) { InputChangeHandler(viewModel, 1) },
+                        remember(viewModel) { InputChangeHandler(TextFieldValueChangeHandler(viewModel)) },
                         value.amountError,
-                        remember(viewModel) { InputChangeHandler(viewModel, 2) },
+                        remember(viewModel) { TextChangeHandler(viewModel) },
                         remember(viewModel, state) { AmountInputHandler(viewModel, state, 1) },
                         strings
                     )

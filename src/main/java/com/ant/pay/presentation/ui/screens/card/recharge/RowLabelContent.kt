@@ -1,6 +1,5 @@
 package com.ant.pay.presentation.ui.screens.card.recharge
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
@@ -9,17 +8,14 @@ import androidx.compose.material.Text
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.ant.pay.presentation.ui.screens.card.home.ClickAction
-import com.ant.pay.presentation.viewmodel.AuthCodeViewModel
+import androidx.compose.ui.text.input.TextFieldValue
 import com.ant.pay.presentation.viewmodel.CardRechargeViewModel
 import com.ant.pay.presentation.viewmodel.CardRechargeViewState
-import com.ant.pay.theme.AppTheme
-import com.ant.pay.theme.PrimaryOrange
+import com.ant.pay.theme.ColorPalette.PrimaryOrange
 import com.ant.pay.theme.appTextR1
 import app.locale.AppStrings
 
@@ -28,7 +24,7 @@ fun RowScope.RowLabelContent(
     isTextEnabled: Boolean,
     viewState: CardRechargeViewState,
     viewModel: CardRechargeViewModel,
-    onFeeAmountUpdate: (String?) -> Unit,
+    onFeeAmountUpdate: (TextFieldValue) -> Unit,
     strings: AppStrings
 ) {
     // The label gets 16dp of the 24dp height after 4dp vertical padding on each side. The
@@ -42,10 +38,10 @@ fun RowScope.RowLabelContent(
         contentPadding = PaddingValues(horizontal = 10.dp, vertical = 4.dp),
         onClick = {
             FeeAmountUpdater(
-                isTextEnabled = isTextEnabled,
-                viewState = viewState,
-                viewModel = viewModel,
-                onFeeAmountUpdate = onFeeAmountUpdate
+                isTextEnabled,
+                viewState,
+                viewModel,
+                onFeeAmountUpdate
             ).invoke()
         },
     ) {
@@ -55,31 +51,6 @@ fun RowScope.RowLabelContent(
     Text(
         text = "USD", style = appTextR1().copy(
             fontSize = 16.sp,
-        )
-    )
-}
-
-@Composable
-fun RowScope.AuthCodeCountdownLabel(
-    strings: AppStrings,
-    viewModel: AuthCodeViewModel,
-    account: String,
-    enabled: Boolean,
-    countdown: MutableState<Int>
-) {
-    // Shows the remaining seconds while counting down, otherwise the request label
-    val text = if (countdown.value > 0) "${countdown.value}s" else strings.getCodeLabel()
-    // Reading countdown.value recomposes this label on every tick, so the text and color switch
-    // together at zero.
-    val color = if (countdown.value > 0) AppTheme.colors.secondaryText else PrimaryOrange
-    androidx.compose.material3.Text(
-        text = text,
-        modifier = Modifier.clickable(
-            onClick = ClickAction(viewModel, account, enabled, countdown, strings, 1)
-        ),
-        style = appTextR1().copy(
-            color = color,
-            fontSize = 14.sp
         )
     )
 }

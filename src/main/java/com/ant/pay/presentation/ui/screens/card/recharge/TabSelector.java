@@ -1,7 +1,7 @@
 package com.ant.pay.presentation.ui.screens.card.recharge;
 
-import app.function.Function1;
-import app.function.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Tab click handler. Mode 0 selects tab 0 and any other mode selects tab 1, and onSelect receives
  * a boxed Integer.
  */
-public final class TabSelector implements Function0 {
+public final class TabSelector implements Function0<Object> {
     public final int mode;
     public final Function1 onSelect;
 

@@ -250,7 +250,7 @@ class ContentLambda {
                         ) {
                             Icon(
                                 painter = painterResource(if (isBalanceVisible) AppDrawables.ic_hide_balance else AppDrawables.ic_show_balance),
-                                contentDescription = "",
+                                contentDescription = "eye",
                                 modifier = Modifier.fillMaxSize()
                             )
                         }

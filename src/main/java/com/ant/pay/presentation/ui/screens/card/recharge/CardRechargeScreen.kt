@@ -225,9 +225,10 @@ fun TabSection(selectedTab: Int, onTabSelected: (Int) -> Unit, strings: AppStrin
 	}
 }
 
+// Each tab takes half of the row, its underline the width of the half.
 @Composable
-private fun TabLabel(text: String, selected: Boolean, onClick: () -> Unit) {
-	Column(modifier = Modifier.clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
+private fun RowScope.TabLabel(text: String, selected: Boolean, onClick: () -> Unit) {
+	Column(modifier = Modifier.weight(1f).clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
 		Text(
 			text = text,
 			style = appTextM1().copy(fontSize = 16.sp, color = if (selected) ColorPalette.PrimaryOrange else AppTheme.colors.onBackground)

@@ -31,13 +31,13 @@ import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshLayout
-import com.ant.pay.presentation.ui.widgets.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.ant.pay.presentation.viewmodel.TransferRecordsViewModel
 import com.ant.pay.theme.LocalAppColors
 import com.ant.pay.theme.appTextM1
 import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR3
-import com.ant.pay.util.toBalanceText
+import com.ant.pay.utils.formatAmount
 import app.icons.AppDrawables
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
@@ -102,7 +102,7 @@ fun TransferRecordItem(
         AppSpacerH(8.dp)
         Column(horizontalAlignment = Alignment.End) {
             Text(
-                text = "${record.amount.toBalanceText()} ${record.currency}",
+                text = "${record.amount.formatAmount()} ${record.currency}",
                 style = appTextM1.copy(fontSize = 16.sp)
             )
             AppSpacerV(4.dp)
@@ -150,6 +150,7 @@ strings: AppStrings = LocalAppStrings.current,
             // weight(1f) gives the refresh area all the height left below the TopBar.
             PullRefreshLayout(
                 state = pullRefreshState,
+                refreshing = state.refreshing,
                 modifier = Modifier.weight(1f)
             ) {
                 when {

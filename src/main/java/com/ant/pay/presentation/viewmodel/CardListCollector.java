@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CardListCollector implements FlowCollector {
+public final class CardListCollector implements FlowCollector<Object> {
     public final boolean signY;
 
     public CardListCollector(boolean z) {

@@ -3,7 +3,7 @@ package com.ant.pay.data.domains.card
 import cafe.adriel.voyager.core.lifecycle.JavaSerializable
 import com.ant.pay.data.domains.user.CurrencyType
 import com.ant.pay.presentation.viewmodel.SessionManager
-import com.ant.pay.utils.BalanceFormatter
+import com.ant.pay.utils.formatAmount
 import kotlinx.serialization.Serializable
 
 /**
@@ -37,15 +37,15 @@ data class CardTransRecord(
         // USD.
         return when (displayType) {
             CurrencyType.CNY.alias -> {
-                "${CurrencyType.CNY.symbol}${BalanceFormatter.format(amountInCny)}"
+                "${CurrencyType.CNY.symbol}${amountInCny.formatAmount()}"
             }
 
             CurrencyType.EUR.alias -> {
-                "${CurrencyType.EUR.symbol}${BalanceFormatter.format(amountInEur)}"
+                "${CurrencyType.EUR.symbol}${amountInEur.formatAmount()}"
             }
             // USD 或默认格式化
             else -> {
-                "${CurrencyType.USD.symbol}${BalanceFormatter.format(amountInUsd)}"
+                "${CurrencyType.USD.symbol}${amountInUsd.formatAmount()}"
             }
         }
     }
@@ -58,16 +58,16 @@ data class CardTransRecord(
         val displayType = SessionManager.currency.value
         return when (displayType) {
             CurrencyType.CNY.alias -> {
-                "${BalanceFormatter.format(amountInCny)} ${CurrencyType.CNY.alias}"
+                "${amountInCny.formatAmount()} ${CurrencyType.CNY.alias}"
             }
 
             CurrencyType.EUR.alias -> {
-                "${BalanceFormatter.format(amountInEur)} ${CurrencyType.EUR.alias}"
+                "${amountInEur.formatAmount()} ${CurrencyType.EUR.alias}"
             }
 
             // USD 或默认格式化
             else -> {
-                "${BalanceFormatter.format(amountInUsd)} ${CurrencyType.USD.alias}"
+                "${amountInUsd.formatAmount()} ${CurrencyType.USD.alias}"
             }
         }
     }

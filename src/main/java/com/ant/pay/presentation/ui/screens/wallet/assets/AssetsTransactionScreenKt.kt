@@ -30,13 +30,13 @@ import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshLayout
-import com.ant.pay.presentation.ui.widgets.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.ant.pay.presentation.viewmodel.AssetsTransactionViewModel
 import com.ant.pay.theme.AppTheme
 import com.ant.pay.theme.appTextM1
 import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR3
-import formatting.formatBalance
+import com.ant.pay.utils.formatAmount
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
 
@@ -73,6 +73,7 @@ fun AssetsTransactionContent(
                 refreshing = state.isRefreshing, 
                 onRefresh = { viewModel.loadTransactions(walletBalance) }
             ), 
+            refreshing = state.isRefreshing,
             modifier = Modifier.weight(1f)
         ) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -112,7 +113,7 @@ fun TransactionItemRow(strings: AppStrings = LocalAppStrings.current, transactio
             }
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.End) {
                 // The currency code follows the formatted amount after a single space.
-                Text(text = formatBalance(transaction.amount) + " " + transaction.currency, style = appTextM1().copy(fontSize = 16.sp))
+                Text(text = formatAmount(transaction.amount) + " " + transaction.currency, style = appTextM1().copy(fontSize = 16.sp))
                 Text(text = transaction.statusDisplay, style = appTextR3().copy(fontSize = 12.sp))
             }
         }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon
@@ -41,11 +42,7 @@ fun ExchangeTokensSelectBottomSheetContent(
         else -> strings.selectTargetTokenTitle()
     },
     content = {
-        BottomSheetContent2(
-            tokens = tokens,
-            pair = pair,
-            onTokenSelected = onTokenSelected
-        )
+        LazyColumn(content = ExchangeTokensLazyListContent(tokens, pair, onTokenSelected))
     },
 )
 

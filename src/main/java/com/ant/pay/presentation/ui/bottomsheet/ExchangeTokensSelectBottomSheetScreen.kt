@@ -17,6 +17,6 @@ class ExchangeTokensSelectBottomSheetScreen(
 
     @Composable
     override fun Content() {
-        ExchangeTokensSelectBottomSheetContent(isFrom, tokens, selectedToken, onTokenSelected, null)
+        ExchangeTokensSelectBottomSheetContent(isFrom, tokens, selectedToken, onTokenSelected)
     }
 }

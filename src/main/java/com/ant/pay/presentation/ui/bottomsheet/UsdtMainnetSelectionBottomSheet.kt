@@ -149,7 +149,7 @@ fun MainnetOptionCard(
                 Text(buildAnnotatedString {
                     append(strings.arrivalSuffix())
                     append(" : ")
-                    withStyle(SpanStyle(fontWeight = FontWeight.Bold, color = ColorPalette.Green)) {
+                    withStyle(SpanStyle(fontWeight = FontWeight.Bold, color = ColorPalette.Success)) {
                         append(depositArrival.ifBlank { "-" })
                     }
                 }, style = appTextR2().copy(fontSize = 12.sp, fontWeight = FontWeight.Normal))

@@ -30,7 +30,7 @@ import app.locale.LocalAppStrings
 import com.ant.pay.data.domains.wallet.WalletWithdrawChain
 import com.ant.pay.theme.ColorPalette
 import com.ant.pay.theme.LocalAppColors
-import com.ant.pay.theme.appTextD
+import com.ant.pay.theme.appTextR1
 import com.ant.pay.theme.appTextR2
 import org.jetbrains.compose.resources.painterResource
 
@@ -59,7 +59,7 @@ fun NetworkOptionCard(title: String, selected: Boolean, onClick: () -> Unit) {
     ) {
         Text(
             text = title,
-            style = appTextD(),
+            style = appTextR1(),
             modifier = Modifier.padding(16.dp),
             textAlign = TextAlign.Left
         )

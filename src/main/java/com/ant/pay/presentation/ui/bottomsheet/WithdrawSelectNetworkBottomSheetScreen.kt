@@ -17,7 +17,7 @@ class WithdrawSelectNetworkBottomSheetScreen(
     override fun Content() {
         WithdrawSelectNetworkBottomSheetContent(
             withdrawChains = withdrawChains,
-            selectWithdrawChain = selectWithdrawChain,
+            chain = selectWithdrawChain,
             onNetworkSelected = onNetworkSelected,
         )
     }

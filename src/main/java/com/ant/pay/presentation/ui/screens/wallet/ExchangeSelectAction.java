@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.wallet;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 /**
  * Opens the token picker sheet. Mode 0 lists the "from" side and gives the picker a handler built
- * with mode 1. Any other mode lists the "to" side with handler mode 0.
+ * with mode 0 (from). Any other mode lists the "to" side with handler mode 1 (to).
  */
 public final class ExchangeSelectAction implements Function0 {
     public final int mode;
@@ -38,7 +38,7 @@ public final class ExchangeSelectAction implements Function0 {
         this.viewModel = walletViewModel;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
@@ -63,7 +63,7 @@ public final class ExchangeSelectAction implements Function0 {
                         arrayList.add(Boolean.valueOf(fromCurrencies.add(walletExchangePair)));
                     }
                 }
-                this.navigator.show(new ExchangeTokensSelectBottomSheetScreen(true, fromCurrencies, exchangeState.fromToken, new WalletPairSelectHandler(this.viewModel, this.navigator, 1)));
+                this.navigator.show(new ExchangeTokensSelectBottomSheetScreen(true, fromCurrencies, exchangeState.fromToken, new WalletPairSelectHandler(this.viewModel, this.navigator, 0)));
                 return Unit.INSTANCE;
             }
             default: {
@@ -71,7 +71,7 @@ public final class ExchangeSelectAction implements Function0 {
                 if (softwareKeyboardController != null) {
                     softwareKeyboardController.hide();
                 }
-                this.navigator.show(new ExchangeTokensSelectBottomSheetScreen(false, this.exchangeState.getToCurrencies(), this.exchangeState.toToken, new WalletPairSelectHandler(this.viewModel, this.navigator, 0)));
+                this.navigator.show(new ExchangeTokensSelectBottomSheetScreen(false, this.exchangeState.getToCurrencies(), this.exchangeState.toToken, new WalletPairSelectHandler(this.viewModel, this.navigator, 1)));
                 return Unit.INSTANCE;
             }
         }

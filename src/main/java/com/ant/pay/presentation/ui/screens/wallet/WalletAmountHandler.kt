@@ -25,9 +25,9 @@ class WalletAmountHandler(
                     viewModel.setState(FlagStateUpdater(29))
                 } else {
                     val state = viewModel.stateFlow
-                    val rate = state.value.exchangeRate
+                    val rate = state.value.selectExchangeRate
                     if (rate != null) {
-                        val toPair = state.value.toPair
+                        val toPair = state.value.toToken
                         // Fill in the converted amount only when the rate targets the selected pair
                         if (rate.toCurrency == toPair?.currency) {
                             val converted = (value.text.toDouble() / rate.rate).toString()
@@ -47,7 +47,7 @@ class WalletAmountHandler(
                 viewModel.onAmountChanged(arg as TextFieldValue)
                 Unit
             }
-            else -> viewModel.initialState()
+            else -> viewModel.createInitialState()
         }
     }
 }

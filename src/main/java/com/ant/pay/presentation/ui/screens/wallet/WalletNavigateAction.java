@@ -1,6 +1,6 @@
 package com.ant.pay.presentation.ui.screens.wallet;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cafe.adriel.voyager.navigator.Navigator;
 
@@ -23,7 +23,7 @@ public final class WalletNavigateAction implements Function0 {
         this.navigator = navigator;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Mode 0 loads deposit addresses and any other mode loads withdraw chains.
         switch (this.mode) {
@@ -33,14 +33,14 @@ public final class WalletNavigateAction implements Function0 {
                 if ((User) SessionManager.currentUser.getValue() != null) {
                     this.viewModel.fetchDepositAddresses();
                 } else {
-                    NavigationExtKt.pushScreenIfLoggedIn(this.navigator, new AuthScreen(null, 1, null));
+                    NavigationExtKt.pushScreenIfLoggedIn(this.navigator, new AuthScreen());
                 }
                 return Unit.INSTANCE;
             default:
                 if ((User) SessionManager.currentUser.getValue() != null) {
                     this.viewModel.fetchWithdrawChains();
                 } else {
-                    NavigationExtKt.pushScreenIfLoggedIn(this.navigator, new AuthScreen(null, 1, null));
+                    NavigationExtKt.pushScreenIfLoggedIn(this.navigator, new AuthScreen());
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package com.ant.pay.presentation.ui.screens.wallet;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.ant.pay.presentation.viewmodel.WalletViewModel;
 
@@ -19,7 +19,7 @@ public final class WalletRefreshAction implements Function0 {
         this.viewModel = walletViewModel;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

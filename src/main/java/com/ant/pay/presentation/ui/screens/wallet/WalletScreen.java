@@ -10,8 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cafe.adriel.voyager.core.screen.Screen;
 
-import com.ant.pay.presentation.ui.screens.mine.safe.ScreenSwitchLambda;
-
 import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
@@ -44,14 +42,14 @@ public final class WalletScreen implements Screen {
         }
         // This runs unless the low bits read exactly 2 (unchanged and not forced). dirty & 1 lets
         // a forced call through.
-        if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if ((dirty & 3) != 2 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1260796807, dirty, -1, "com.ant.pay.presentation.ui.screens.wallet.WalletScreen.Content (WalletScreen.kt:85)");
             }
             currentComposer = startRestartGroup;
             // dirty & 14 forwards only this screen's bits, and the other four parameters are
             // passed as null.
-            WalletScreenKt.WalletContent(this, null, null, null, null, currentComposer, dirty & 14);
+            WalletScreenKt.WalletContent(this, null, null, null, null, currentComposer, dirty & 14, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -62,7 +60,7 @@ public final class WalletScreen implements Screen {
         ScopeUpdateScope endRestartGroup = currentComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // The scope is registered with the caller's original changed value, not dirty.
-            endRestartGroup.updateScope(new ScreenSwitchLambda(this, changed, 13));
+            endRestartGroup.updateScope((c, force) -> contentLambda(this, changed, c, force));
         }
     }
 

@@ -56,20 +56,31 @@ import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import coil3.compose.AsyncImage
+import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.domains.wallet.WalletExchangePair
+import com.ant.pay.data.network.service.AuthHeaderSetter
+import com.ant.pay.presentation.ui.screens.mine.auth.AuthScreen
+import com.ant.pay.presentation.ui.screens.wallet.assets.AssetsTransactionScreen
+import com.ant.pay.presentation.ui.screens.wallet.exchange.ExchangeTransactionScreen
+import com.ant.pay.utils.BalanceFormatter
 import com.ant.pay.navigation.LocalRootNavigator
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
-import com.ant.pay.presentation.ui.widgets.ExchangeRateSheets
+import com.ant.pay.presentation.ui.bottomsheet.ExchangeRateSheets
 import com.ant.pay.presentation.ui.widgets.TopSection
 import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshLayout
-import com.ant.pay.presentation.viewmodel.UserSession
+import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.presentation.viewmodel.WalletViewModel
 import com.ant.pay.presentation.viewmodel.WalletViewState
 import com.ant.pay.theme.AppTheme
-import com.ant.pay.theme.AppTypography
+import com.ant.pay.theme.appTextM1
+import com.ant.pay.theme.appTextR1
+import com.ant.pay.theme.appTextR2
 import org.jetbrains.compose.resources.painterResource
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import app.icons.AppDrawables
@@ -145,26 +156,26 @@ fun ExchangeTabContent(
                     amount = walletState.fromAmount,
                     balance = walletState.fromBalance,
                     onTokenClick = {
-                        handleExchangeTokenSelect(
+                        ExchangeSelectAction(
                             keyboardController,
                             bottomSheetNavigator,
                             walletState,
                             viewModel,
                             0,
-                        )
+                        ).invoke()
                     },
-                    onAmountChange = { newValue -> viewModel.onFromAmountChanged(newValue) },
-                    onMaxFromAmountClick = { viewModel.onAmountMax(walletState) }
+                    onAmountChange = { newValue -> viewModel.onAmountChanged(newValue) },
+                    onMaxFromAmountClick = { viewModel.onAmountChanged(TextFieldValue(walletState.fromBalance.toString())) }
                 )
 
                 // Copying toToken into a local val allows a smart cast to non-null below, which a
                 // property read on walletState would not allow.
                 val toToken = walletState.toToken
                 // Available balance of the target currency, 0 when it is not held
-                val toBalance = if (walletState.balances.isNotEmpty() && toToken != null) {
+                val toBalance = if (walletState.walletBalances.isNotEmpty() && toToken != null) {
                     // The first balance with a matching currency is used. If there is no match or
                     // no token, the balance shown is 0.0.
-                    walletState.balances.firstOrNull { it.currency == toToken.currency }?.availableBalance ?: 0.0
+                    walletState.walletBalances.firstOrNull { it.currency == toToken.currency }?.availableBalance ?: 0.0
                 } else {
                     0.0
                 }
@@ -175,15 +186,15 @@ fun ExchangeTabContent(
                     amount = walletState.toAmount,
                     balance = toBalance,
                     onTokenClick = {
-                        handleExchangeTokenSelect(
+                        ExchangeSelectAction(
                             keyboardController,
                             bottomSheetNavigator,
                             walletState,
                             viewModel,
                             1,
-                        )
+                        ).invoke()
                     },
-                    onAmountChange = { newValue -> viewModel.onToAmountChanged(newValue) },
+                    onAmountChange = { newValue -> WalletAmountHandler(viewModel, 0)(newValue) },
                     onMaxFromAmountClick = {}
                 )
             }
@@ -198,11 +209,11 @@ fun ExchangeTabContent(
 
         // The rate line and its spacer both sit inside let, so all of that spacing disappears
         // while no rate is known. For example, rate 7.2 from USD to CNY reads "1 USD = 7.2 CNY".
-        walletState.rate?.let { rate ->
+        walletState.selectExchangeRate?.let { rate ->
             Text(
                 text = "1 ${rate.fromCurrency} = ${rate.rate} ${rate.toCurrency}",
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = AppTypography.appTextR1().copy(fontSize = 14.sp),
+                style = appTextR1().copy(fontSize = 14.sp),
             )
             AppSpacerV(28.dp)
         }
@@ -213,7 +224,7 @@ fun ExchangeTabContent(
             && walletState.toAmount.text.isNotEmpty()
             && walletState.fromToken != null
             && walletState.toToken != null
-            && walletState.rate != null
+            && walletState.selectExchangeRate != null
 
         AppButton(
             enabled = enabled,
@@ -233,7 +244,7 @@ fun ExchangeTabContent(
         ) {
             Text(
                 text = strings.exchangeRecords,
-                style = AppTypography.appTextR1().copy(fontSize = 14.sp),
+                style = appTextR1().copy(fontSize = 14.sp),
             )
             Icon(
                 painter = painterResource(AppDrawables.arrowRight),
@@ -270,7 +281,7 @@ fun TokenInputSection(
             ) {
                 Text(
                     text = label,
-                    style = AppTypography.appTextR1(),
+                    style = appTextR1(),
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -280,7 +291,7 @@ fun TokenInputSection(
                     Text(
                         text = pair?.currency ?: "-",
                         modifier = Modifier.clickable { onTokenClick() },
-                        style = AppTypography.appTextM1(),
+                        style = appTextM1(),
                     )
 
                     // This is a controlled field. The text changes only when the caller feeds back
@@ -330,14 +341,14 @@ fun TokenInputSection(
                 Text(
                     modifier = Modifier.weight(1f),
                     text = "${strings.balance} $balance",
-                    style = AppTypography.appTextR1(),
+                    style = appTextR1(),
                 )
                 // The lower card passes an empty lambda, so "max" is still shown there but does
                 // nothing.
                 Text(
                     modifier = Modifier.clickable { onMaxFromAmountClick() },
                     text = strings.max,
-                    style = AppTypography.appTextR1(),
+                    style = appTextR1(),
                     textAlign = TextAlign.End,
                 )
             }
@@ -354,7 +365,7 @@ fun WalletActionButtons(viewModel: WalletViewModel, strings: AppStrings, navigat
     ) {
         Button(
             onClick = {
-                viewModel.onDepositClick(navigator)
+                WalletNavigateAction(viewModel, navigator, 0).invoke()
             },
             modifier = Modifier.weight(1f).height(40.dp),
             shape = RoundedCornerShape(12.dp),
@@ -364,7 +375,7 @@ fun WalletActionButtons(viewModel: WalletViewModel, strings: AppStrings, navigat
         }
         Button(
             onClick = {
-                viewModel.onWithdrawClick(navigator)
+                WalletNavigateAction(viewModel, navigator, 1).invoke()
             },
             modifier = Modifier.weight(1f).height(40.dp),
             shape = RoundedCornerShape(12.dp),
@@ -384,7 +395,7 @@ fun WalletAssetsList(
 ) {
     // The refresh indicator follows isLoading. A pull calls fetchWalletBalances() with its default
     // argument, while the first load in WalletContent passes true.
-    val pullRefreshState = rememberPullRefreshState(walletState.isLoading) { viewModel.fetchWalletBalances() }
+    val pullRefreshState = rememberPullRefreshState(walletState.isRefreshing) { WalletRefreshAction(viewModel, 0).invoke() }
     Column(
         modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
         verticalArrangement = Arrangement.Top,
@@ -395,10 +406,10 @@ fun WalletAssetsList(
         Text(
             text = strings.assetsTitle,
             modifier = Modifier.padding(start = 16.dp, bottom = 12.dp),
-            style = AppTypography.appTextM1().copy(fontSize = 16.sp),
+            style = appTextM1().copy(fontSize = 16.sp),
         )
-        PullRefreshLayout(pullRefreshState, walletState.isLoading) {
-            WalletBalanceItems(walletState.balances, navigator)
+        PullRefreshLayout(pullRefreshState, walletState.isRefreshing) {
+            WalletBalanceItems(walletState.walletBalances, navigator)
         }
     }
 }
@@ -414,26 +425,27 @@ fun WalletContent(
     // There are two pages: 0 is the wallet and 1 is exchange. These indexes must match the when
     // below and the two tabs in WalletTabNavigation.
     val pagerState = rememberPagerState(pageCount = { 2 })
-    val walletState by viewModel.uiState.collectAsState()
-    val user by UserSession.currentUser.collectAsState()
+    val walletStateHolder = viewModel.uiState.collectAsState()
+    val walletState by walletStateHolder
+    val user by SessionManager.currentUser.collectAsState()
     var rateOpen by remember { mutableStateOf(false) }
 
     // The view model is given the session user again every time the user value changes.
     LaunchedEffect(user) {
-        viewModel.updateUser(user)
+        if (user != null) viewModel.fetchExchangePairs()
     }
 
     // Page position is driven by selectedToken in state, and null means page 0. scrollToPage jumps
     // without animating. A tab tap only calls selectTab, so the pager moves only if that updates
     // selectedToken.
-    LaunchedEffect(walletState.selectedToken) {
-        pagerState.scrollToPage(walletState.selectedToken ?: 0)
+    LaunchedEffect(walletState.selectedTab) {
+        pagerState.scrollToPage(walletState.selectedTab)
     }
 
     // Swipes are reported back through onPageChanged. Together with the effect above, this keeps
     // state and pager in step in both directions.
     LaunchedEffect(pagerState.currentPage) {
-        viewModel.onPageChanged(pagerState.currentPage)
+        WalletAmountHandler(viewModel, 1)(pagerState.currentPage)
     }
     // A Unit key runs this once each time WalletContent enters composition, not on every
     // recomposition.
@@ -443,16 +455,16 @@ fun WalletContent(
     LaunchedEffect(Unit) {
         // The lambda reads the delegated walletState each time it is called, so the event handler
         // always sees the current state rather than the one present at launch.
-        viewModel.handleEvents(bottomSheetNavigator, navigator) { walletState }
+        collectWalletEvents(viewModel, bottomSheetNavigator, navigator, walletStateHolder)
     }
 
     Box {
         Column(modifier = Modifier.fillMaxSize().background(AppTheme.colors.background)) {
-            TopSection { rateOpen = true }
+            TopSection { rateOpen = true; viewModel.fetchExchangeRates() }
             WalletTabNavigation(
                 selectedTabIndex = pagerState.currentPage,
                 onTabSelected = { selectedTabIndex ->
-                    viewModel.selectTab(selectedTabIndex)
+                    WalletAmountHandler(viewModel, 1)(selectedTabIndex)
                 },
                 strings = strings
             )
@@ -470,8 +482,8 @@ fun WalletContent(
         }
         if (rateOpen) {
             ExchangeRateSheets(
-                null,
-                null,
+                walletState.walletExchangeRates,
+                strings,
                 onDismiss = { rateOpen = false }
             )
         }
@@ -488,6 +500,7 @@ fun WalletTabContent(
     // State is collected again here instead of being passed in. It comes from the same flow as
     // WalletContent.
     val walletState by viewModel.uiState.collectAsState()
+    val balanceVisible by SessionManager.isBalanceVisible.collectAsState()
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -501,7 +514,7 @@ fun WalletTabContent(
             ) {
                 Text(
                     text = strings.totalBalance,
-                    style = AppTypography.appTextR2().copy(fontSize = 12.sp),
+                    style = appTextR2().copy(fontSize = 12.sp),
                 )
                 AppSpacerH(4.dp)
 
@@ -510,15 +523,15 @@ fun WalletTabContent(
                 Icon(
                     painter = painterResource(AppDrawables.eye),
                     contentDescription = "",
-                    modifier = Modifier.size(16.dp).clickable { viewModel.toggleBalanceVisibility() },
+                    modifier = Modifier.size(16.dp).clickable { SessionManager.toggleBalanceVisibility() },
                     tint = AppTheme.colors.error
                 )
             }
             AppSpacerV(4.dp)
             // An empty total is shown as "-".
             Text(
-                text = walletState.totalBalanceUsd.ifEmpty { "-" },
-                style = AppTypography.appTextM1().copy(fontSize = 28.sp),
+                text = if (balanceVisible) walletState.totalBalance.ifEmpty { "-" } else "******",
+                style = appTextM1().copy(fontSize = 28.sp),
             )
         }
 
@@ -564,7 +577,7 @@ fun WalletTabNavigation(
         ) {
             Text(
                 text = strings.walletTab,
-                style = AppTypography.appTextR2().copy(
+                style = appTextR2().copy(
                     color = if (selectedTabIndex == 0) Color.Black else Color(0x80141414),
                     fontSize = 12.sp
                 ),
@@ -584,11 +597,81 @@ fun WalletTabNavigation(
         ) {
             Text(
                 text = strings.exchangeTab,
-                style = AppTypography.appTextR2().copy(
+                style = appTextR2().copy(
                     color = if (selectedTabIndex == 1) Color.Black else Color(0x80141414),
                     fontSize = 12.sp
                 ),
             )
         }
+    }
+}
+
+@Composable
+fun WalletBalanceItems(balances: List<WalletBalance>, navigator: Navigator) {
+    val balanceVisible by SessionManager.isBalanceVisible.collectAsState()
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(balances) { balance ->
+            Row(
+                modifier = Modifier.fillMaxWidth().clickable { navigator.push(AssetsTransactionScreen(balance)) }
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                AsyncImage(model = balance.icon, contentDescription = null, modifier = Modifier.size(32.dp).clip(CircleShape))
+                AppSpacerH(8.dp)
+                Text(balance.currency, modifier = Modifier.weight(1f), style = appTextM1().copy(fontSize = 16.sp))
+                Column(horizontalAlignment = Alignment.End) {
+                    Text(if (balanceVisible) BalanceFormatter.format(balance.availableBalance) else "******", style = appTextM1().copy(fontSize = 16.sp))
+                    Text(if (balanceVisible) balance.getShowValue() else "******", style = appTextR2().copy(fontSize = 12.sp))
+                }
+            }
+        }
+    }
+}
+
+fun WalletViewModel.swapExchangePair(value: WalletViewState) {
+    val vm = this
+    val fromToken = value.fromToken
+    val toToken = value.toToken
+    // Both calls use tokens captured before either change, so the two sides trade
+    // places. A null token leaves the opposite side unchanged.
+    if (toToken != null) vm.onFromTokenSelected(toToken)
+    if (fromToken != null) vm.onToTokenSelected(fromToken)
+    // The state is re-read after the swap, so fromToken and toToken below are the
+    // swapped values.
+    val walletState = vm.uiState
+    if (walletState.value.fromAmount.text.isNotEmpty()) {
+        val rate = walletState.value.selectExchangeRate
+        if (rate != null && rate.fromCurrency == walletState.value.fromToken?.currency) {
+            val amount = walletState.value.fromAmount.text.toDouble()
+            vm.setState(AuthHeaderSetter((rate.rate * amount).toString(), 22))
+        }
+    } else if (walletState.value.toAmount.text.isNotEmpty()) {
+        val rate = walletState.value.selectExchangeRate
+        if (rate != null && rate.toCurrency == walletState.value.toToken?.currency) {
+            // This is the reverse conversion. Example: toAmount 70 at rate 7.0 gives
+            // 10.0.
+            vm.setState(AuthHeaderSetter((walletState.value.toAmount.text.toDouble() / rate.rate).toString(), 24))
+        }
+    }
+}
+
+fun WalletViewModel.submitExchange(appStrings: AppStrings, uiState: WalletViewState) {
+    val viewModel = this
+    // fromToken, toToken and selectExchangeRate must all be set, or !! throws
+    // NullPointerException.
+    viewModel.submitExchange(
+        appStrings,
+        uiState.fromAmount.text,
+        uiState.toAmount.text,
+        uiState.fromToken!!,
+        uiState.toToken!!,
+        uiState.selectExchangeRate!!,
+    )
+}
+fun handleRateActionWithNavigator(navigator: Navigator) {
+    if (SessionManager.currentUser.value != null) {
+        navigator.push(ExchangeTransactionScreen())
+    } else {
+        navigator.push(AuthScreen())
     }
 }

@@ -17,6 +17,10 @@ import com.ant.pay.presentation.ui.bottomsheet.UsdtMainnetSelectionBottomSheetSc
 import com.ant.pay.presentation.ui.screens.card.cancel.CardCancelScreen
 import com.ant.pay.presentation.ui.screens.wallet.deposit.DepositInitialState
 import com.ant.pay.presentation.ui.screens.wallet.deposit.UsdtDepositState
+import com.ant.pay.presentation.ui.screens.wallet.deposit.showDepositNetworkSheet
+import com.ant.pay.presentation.ui.screens.wallet.submitExchange
+import com.ant.pay.presentation.ui.screens.wallet.swapExchangePair
+import com.ant.pay.presentation.ui.screens.wallet.withdraw.submitWithdraw
 import com.ant.pay.presentation.viewmodel.AlipayTransferViewModel
 import com.ant.pay.presentation.viewmodel.AlipayTransferViewState
 import com.ant.pay.presentation.viewmodel.CardApplicationViewModel
@@ -197,155 +201,16 @@ class CardApplyActions(
                 // The keyboard controller may be null. When present, it is hidden before the swap.
                 val ref = primary as SoftwareKeyboardController?
                 ref?.hide()
-                val value = secondary as WalletViewState
-                val fromToken = value.fromToken
-                val vm = state as WalletViewModel
-                val toToken = value.toToken
-                // Both calls use tokens captured before either change, so the two sides trade
-                // places. A null token leaves the opposite side unchanged.
-                if (toToken != null) vm.onFromTokenSelected(toToken)
-                if (fromToken != null) vm.onToTokenSelected(fromToken)
-                // The state is re-read after the swap, so fromToken and toToken below are the
-                // swapped values.
-                val walletState = vm.uiState
-                if (walletState.value.fromAmount.text.isNotEmpty()) {
-                    val rate = walletState.value.selectExchangeRate
-                    if (rate != null && rate.fromCurrency == walletState.value.fromToken?.currency) {
-                        val amount = walletState.value.fromAmount.text.toDouble()
-                        vm.setState(AuthHeaderSetter((rate.rate * amount).toString(), 22))
-                    }
-                } else if (walletState.value.toAmount.text.isNotEmpty()) {
-                    val rate = walletState.value.selectExchangeRate
-                    if (rate != null && rate.toCurrency == walletState.value.toToken?.currency) {
-                        // This is the reverse conversion. Example: toAmount 70 at rate 7.0 gives
-                        // 10.0.
-                        vm.setState(AuthHeaderSetter((walletState.value.toAmount.text.toDouble() / rate.rate).toString(), 24))
-                    }
-                }
+                (state as WalletViewModel).swapExchangePair(secondary as WalletViewState)
             }
             6 -> {
-                val uiState = state as WalletViewState
-                val viewModel = primary as WalletViewModel
-                val appStrings = secondary as AppStrings
-
-                // fromToken, toToken and selectExchangeRate must all be set, or !! throws
-                // NullPointerException.
-                viewModel.submitExchange(
-                    appStrings,
-                    uiState.fromAmount.text,
-                    uiState.toAmount.text,
-                    uiState.fromToken!!,
-                    uiState.toToken!!,
-                    uiState.selectExchangeRate!!,
-                )
+                (primary as WalletViewModel).submitExchange(secondary as AppStrings, state as WalletViewState)
             }
             7 -> {
-                val uiState = state as State<UsdtDepositState>
-                val viewModel = secondary as DepositInitialState
-                val navigator = primary as BottomSheetNavigator
-                val depositAddresses = uiState.value.depositAddresses
-                val selectDepositAddressIndex = uiState.value.selectDepositAddressIndex
-                val onConfirm = ActionLambda(
-                    15,
-                    viewModel,
-                    navigator,
-                )
-                navigator.show(
-                    UsdtMainnetSelectionBottomSheetScreen(
-                        depositAddresses,
-                        selectDepositAddressIndex,
-                        onConfirm,
-                    )
-                )
+                showDepositNetworkSheet(primary as BottomSheetNavigator, state as State<UsdtDepositState>, secondary as DepositInitialState)
             }
             8 -> {
-                val uiState = state as State<UsdtWithdrawViewState>
-                val resources = primary as AppStrings
-                val value = uiState.value
-                val withdrawAmountText = value.withdrawAmount.text
-                val withdrawAddressText = value.withdrawAddress.text
-                val balance = value.availableWalletBalance
-                val selectedChain = value.selectWalletWithdrawChain
-                val usdtUnit = "USDT"
-
-                // Checks run in this order: empty, not a positive number, below the chain minimum,
-                // amount plus fee above the available balance, above the chain maximum. An empty
-                // string means valid. Example: with min 10, fee 1 and balance 50, an amount of
-                // 49.5 fails because 50.5 > 50.
-                val amountErrorMessage = when {
-                    withdrawAmountText.isEmpty() -> {
-                        resources.invalidWithdrawAmount()
-                    }
-                    else -> {
-                        val amountValue = try {
-                            withdrawAmountText.toDouble()
-                        } catch (e: NumberFormatException) {
-                            null
-                        }
-                        when {
-                            amountValue == null || amountValue <= 0 -> resources.invalidWithdrawAmount()
-                            else -> {
-                                // Once the amount is positive, a chain must be selected, or !!
-                                // throws.
-                                val minWithdraw = selectedChain!!.minWithdraw
-                                when {
-                                    amountValue < minWithdraw -> {
-                                        "${resources.minWithdrawAmountPrefix()}${minWithdraw}$usdtUnit"
-                                    }
-                                    else -> {
-                                        val afterWithdrawBalance = amountValue + selectedChain.withdrawFee
-                                        // The balance and its availableBalance must be non-null
-                                        // when this is reached.
-                                        val availableBalance = balance?.availableBalance!!
-                                        when {
-                                            afterWithdrawBalance > availableBalance -> {
-                                                resources.insufficientBalance()
-                                            }
-                                            else -> {
-                                                val maxWithdraw = selectedChain.maxWithdraw
-                                                when {
-                                                    amountValue > maxWithdraw -> {
-                                                        "${resources.maxWithdrawAmountPrefix()}${maxWithdraw}$usdtUnit"
-                                                    }
-                                                    else -> ""
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                val addressErrorMessage = when {
-                    withdrawAddressText.isEmpty() -> resources.withdrawAddressRequired()
-                    else -> ""
-                }
-
-                // An empty message for both fields means the input passed.
-                val isValid = amountErrorMessage == "" && addressErrorMessage == ""
-                val (valid, amountError, addressError) = Triple(
-                    isValid,
-                    amountErrorMessage,
-                    addressErrorMessage
-                )
-                val viewModel = secondary as UsdtWithdrawViewModel
-                if (valid) {
-                    // Even valid input is not submitted while no chain is selected.
-                    if (uiState.value.selectWalletWithdrawChain != null) {
-                        viewModel.walletWithdraw(
-                            uiState.value.selectWalletWithdrawChain!!.chain,
-                            uiState.value.withdrawAddress.text,
-                            uiState.value.withdrawAmount.text,
-                            uiState.value.selectWalletWithdrawChain!!.currency
-                        )
-                    }
-                } else {
-                    // Both messages are always written, so a field that now passes receives an
-                    // empty message.
-                    viewModel.setState(AuthHeaderSetter(addressError, 21))
-                    viewModel.setState(AuthHeaderSetter(amountError, 20))
-                }
+                submitWithdraw(primary as AppStrings, secondary as UsdtWithdrawViewModel, state as State<UsdtWithdrawViewState>)
             }
             else -> {
                 // Every caseIndex other than 0–8 opens card cancellation for this product and card

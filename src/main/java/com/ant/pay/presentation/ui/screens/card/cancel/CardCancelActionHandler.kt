@@ -14,6 +14,7 @@ import com.ant.pay.presentation.ui.bottomsheet.WithdrawSelectNetworkBottomSheetS
 import com.ant.pay.presentation.ui.screens.mine.auth.AuthNavigationAction
 import com.ant.pay.presentation.ui.screens.mine.auth.AuthScreen
 import com.ant.pay.presentation.ui.screens.mine.auth.SendCodeAction
+import com.ant.pay.presentation.ui.screens.wallet.withdraw.showWithdrawNetworkSheet
 import com.ant.pay.presentation.viewmodel.CardCancelViewModel
 import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.ResetPasswordState
@@ -213,20 +214,7 @@ class CardCancelActionHandler private constructor(
                 (third as TransferViewModel).subscribe(fourth as TransferSubscribeMy, ClickHandler(13, s, bottomSheetNavigator))
             }
             else -> {
-                (third as SoftwareKeyboardController?)?.hide()
-                // The keyboard is hidden first; a null controller is skipped.
-                val state = fourth as State<UsdtWithdrawViewState>
-                val chainList = state.value.chainList
-                val selectedChain = state.value.selectedChain
-                val viewModel = second as UsdtWithdrawViewModel
-                val bottomSheetNavigator = first as BottomSheetNavigator
-                bottomSheetNavigator.show(
-                    WithdrawSelectNetworkBottomSheetScreen(
-                        chainList,
-                        selectedChain,
-                        ActionLambda(16, viewModel, bottomSheetNavigator)
-                    )
-                )
+                showWithdrawNetworkSheet(third as SoftwareKeyboardController?, first as BottomSheetNavigator, fourth as State<UsdtWithdrawViewState>, second as UsdtWithdrawViewModel)
             }
         }
     }

@@ -1,51 +1,11 @@
 package com.ant.pay.presentation.ui.screens.card.home
 
-import androidx.compose.runtime.State
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
-import com.ant.pay.data.network.service.ApiRequestBuilder
 import com.ant.pay.presentation.ui.bottomsheet.CardActiveBottomSheetScreen
-import com.ant.pay.presentation.ui.bottomsheet.UsdtMainnetSelectionBottomSheetScreen
-import com.ant.pay.presentation.ui.screens.wallet.withdraw.UsdtWithdrawScreen
 import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.GetCardProductSuccess
-import com.ant.pay.presentation.viewmodel.TronMainnetSelectClick
-import com.ant.pay.presentation.viewmodel.UiAction
-import com.ant.pay.presentation.viewmodel.WalletViewState
-import com.ant.pay.presentation.viewmodel.WithdrawAction
-import com.ant.pay.utils.ext.pushScreenIfLoggedIn
 import kotlinx.coroutines.flow.FlowCollector
-
-/**
- * Turns one-shot UI actions into navigation. It reads state.value at emit time, so the sheet or
- * screen gets the wallet data current when the action arrives, not when the collector was built.
- */
-class CardHomeFlowCollector(
-    private val bottomSheetNavigator: BottomSheetNavigator,
-    private val navigator: Navigator,
-    private val state: State<WalletViewState>
-): FlowCollector<UiAction> {
-
-    override suspend fun emit(value: UiAction) {
-        // Only these two actions are handled. Any other UiAction falls through with no effect.
-        when (value) {
-            is TronMainnetSelectClick -> {
-                // The second screen argument keeps its default
-                bottomSheetNavigator.show(
-                    UsdtMainnetSelectionBottomSheetScreen(
-                        state.value.walletDepositAddresses,
-                        onSelect = ApiRequestBuilder(bottomSheetNavigator, navigator, state, 13)
-                    )
-                )
-            }
-
-            // Matched by equality rather than by type.
-            WithdrawAction -> {
-                navigator.pushScreenIfLoggedIn(UsdtWithdrawScreen(state.value.walletWithdrawChains))
-            }
-        }
-    }
-}
 
 /**
  * Each product result opens the activation sheet. Its input handler turns entered text into a card

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.ant.pay.data.domains.wallet.WalletBalance
-import com.ant.pay.presentation.viewmodel.AssetsDetailViewModel
+import com.ant.pay.presentation.viewmodel.AssetsTransactionViewModel
 
 // Loads more transactions for the currency once this item enters the composition.
 class AssetsTransactionCurrencyItem(
-  private val viewModel: AssetsDetailViewModel,
+  private val viewModel: AssetsTransactionViewModel,
   private val walletBalance: WalletBalance,
 ) {
   @Composable

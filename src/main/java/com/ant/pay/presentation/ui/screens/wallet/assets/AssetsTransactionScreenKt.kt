@@ -28,6 +28,7 @@ import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
+import com.ant.pay.presentation.ui.widgets.NoDataSection
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshLayout
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -54,7 +55,7 @@ fun AssetsTransactionContent(
     // Keyed on Unit, so this loads once when the content enters composition and does not reload if
     // walletBalance changes. Later loads come only from pull-to-refresh.
     LaunchedEffect(Unit) {
-        viewModel.loadTransactions(walletBalance)
+        refreshTransactionsEffect(viewModel, walletBalance)
     }
     val state by viewModel.uiState.collectAsState()
     val colors = AppTheme.colors
@@ -71,15 +72,18 @@ fun AssetsTransactionContent(
         PullRefreshLayout(
             state = rememberPullRefreshState(
                 refreshing = state.isRefreshing, 
-                onRefresh = { viewModel.loadTransactions(walletBalance) }
+                onRefresh = { SelectCurrencyAction(viewModel, walletBalance).invoke() }
             ), 
             refreshing = state.isRefreshing,
             modifier = Modifier.weight(1f)
         ) {
-            LazyColumn(modifier = Modifier.fillMaxSize()) {
-                items(state.transactions) { transaction ->
+            if (state.assetsTransactions.isEmpty()) {
+                NoDataSection()
+            } else LazyColumn(modifier = Modifier.fillMaxSize()) {
+                items(state.assetsTransactions) { transaction ->
                     TransactionItemRow(transaction = transaction)
                 }
+                if (state.hasLoadMore) item { AssetsTransactionCurrencyItem(viewModel, walletBalance)(this) }
             }
         }
     }

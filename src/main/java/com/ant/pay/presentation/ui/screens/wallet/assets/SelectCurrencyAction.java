@@ -1,9 +1,9 @@
 package com.ant.pay.presentation.ui.screens.wallet.assets;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.ant.pay.data.domains.wallet.WalletBalance;
-import com.ant.pay.presentation.viewmodel.AssetsDetailViewModel;
+import com.ant.pay.presentation.viewmodel.AssetsTransactionViewModel;
 
 import kotlin.Unit;
 
@@ -12,18 +12,18 @@ import kotlin.Unit;
  * currency is read at click time, and the result is always Unit.
  */
 public final class SelectCurrencyAction implements Function0 {
-    public final AssetsDetailViewModel viewModel;
+    public final AssetsTransactionViewModel viewModel;
     public final WalletBalance walletBalance;
 
-    public SelectCurrencyAction(AssetsDetailViewModel assetsDetailViewModel, WalletBalance walletBalance) {
+    public SelectCurrencyAction(AssetsTransactionViewModel assetsDetailViewModel, WalletBalance walletBalance) {
         this.viewModel = assetsDetailViewModel;
         this.walletBalance = walletBalance;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String currency = this.walletBalance.getCurrency();
-        AssetsDetailViewModel assetsDetailViewModel = this.viewModel;
+        AssetsTransactionViewModel assetsDetailViewModel = this.viewModel;
         assetsDetailViewModel.refreshTransactions(currency);
         return Unit.INSTANCE;
     }

@@ -5,8 +5,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.ant.pay.presentation.viewmodel.CardApplicationViewState
 import com.ant.pay.presentation.viewmodel.CardRechargeViewState
 import com.ant.pay.presentation.viewmodel.WalletViewState
-import io.ktor.websocket.Frame
-import io.ktor.websocket.WebSocketDeflateExtension
 
 /**
  * 按 kind 选择对应的状态更新逻辑
@@ -25,8 +23,8 @@ internal class DepositStateUpdater(
         2 -> (p1 as CardApplicationViewState).copy(selectedCardProductIndex = index)
         // Switching tab clears the amount, its error and loaded transactions, and restarts paging
         // at page 1.
-        3 -> (p1 as CardRechargeViewState).copy(selectedTab = index, amount = TextFieldValue(), amountError = "", isRefreshing = false, currentPage = 1, isLoadingMore = false, transactions = mutableStateListOf())
+        3 -> (p1 as CardRechargeViewState).copy(selectedTab = index, amount = TextFieldValue(), amountError = "", isRefreshing = false, page = 1, hasLoadMore = false, cardTransList = mutableStateListOf())
         4 -> (p1 as WalletViewState).copy(selectedTab = index)
-        else -> WebSocketDeflateExtension.Config.b(index, p1 as Frame)
+        else -> p1
     }
 }

@@ -1,13 +1,12 @@
 package com.ant.pay.presentation.ui.screens.wallet.deposit
 
 import com.ant.pay.data.domains.wallet.WalletDepositAddress
-import com.ant.pay.presentation.ui.screens.card.home.CardPagerLambda
 
 internal fun setDepositState(
-    vm: UsdtDepositViewModel,
+    vm: DepositInitialState,
     depositAddresses: List<WalletDepositAddress>,
     selectDepositAddressIndex: Int
 ) {
     // Replaces the state using both inputs; the index is not range-checked here.
-    vm.setState(CardPagerLambda(depositAddresses, selectDepositAddressIndex, 1))
+    vm.setState { UsdtDepositState(depositAddresses, selectDepositAddressIndex) }
 }

@@ -31,6 +31,8 @@ import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import com.ant.pay.data.domains.wallet.WalletDepositAddress
+import androidx.compose.runtime.State
+import com.ant.pay.presentation.ui.bottomsheet.UsdtMainnetSelectionBottomSheetScreen
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.CopyButton
 import com.ant.pay.presentation.ui.widgets.TopBar
@@ -220,17 +222,18 @@ fun UsdtDepositContent(
     initialChainId: Int,
     s: AppStrings = LocalAppStrings.current,
     navigator: BottomSheetNavigator = LocalBottomSheetNavigator.current,
-    viewModel: UsdtDepositViewModel = screen.koinScreenModel()
+    viewModel: DepositInitialState = screen.koinScreenModel()
 ) {
     // Keyed on Unit, so this loads once when the content enters composition; later changes to
     // depositAddresses or initialChainId do not trigger a reload.
     LaunchedEffect(Unit) {
-        viewModel.loadDepositAddresses(depositAddresses, initialChainId)
+        setDepositState(viewModel, depositAddresses, initialChainId)
     }
 
     // Each new state from the view model recomposes all three sections, which read the selected
     // address from it.
-    val uiState by viewModel.uiStateAlias.collectAsState()
+    val uiStateHolder = viewModel.uiStateAlias.collectAsState()
+    val uiState by uiStateHolder
 
     Column(
         modifier = Modifier
@@ -255,8 +258,7 @@ fun UsdtDepositContent(
             DepositNetworkSection(
                 s = s,
                 depositState = uiState,
-                onNetworkClick = {
-                }
+                onNetworkClick = { showDepositNetworkSheet(navigator, uiStateHolder, viewModel) }
             )
 
             QrCodeSection(
@@ -267,4 +269,21 @@ fun UsdtDepositContent(
             ImportantNotesSection(s, uiState.selectedDepositAddress)
         }
     }
+}
+
+
+fun showDepositNetworkSheet(navigator: BottomSheetNavigator, uiState: State<UsdtDepositState>, viewModel: DepositInitialState) {
+    val depositAddresses = uiState.value.depositAddresses
+    val selectDepositAddressIndex = uiState.value.selectDepositAddressIndex
+    val onConfirm: (Int) -> Unit = {
+        viewModel.updateState(DepositStateUpdater(it, 0))
+        navigator.hide()
+    }
+    navigator.show(
+        UsdtMainnetSelectionBottomSheetScreen(
+            depositAddresses,
+            selectDepositAddressIndex,
+            onConfirm,
+        )
+    )
 }

@@ -7,7 +7,7 @@ data class UsdtDepositState(
     val depositAddresses: List<WalletDepositAddress>,
     val selectDepositAddressIndex: Int
 ) : ViewModelBase {
-    fun selectedDepositAddress(): WalletDepositAddress? {
+    val selectedDepositAddress: WalletDepositAddress? get() {
         // Index must be non-negative. An index at or past size gives null, e.g. 3 addresses with
         // index 3, or an empty list.
         return if (selectDepositAddressIndex <= depositAddresses.size - 1) {

@@ -3,7 +3,9 @@ package com.ant.pay.presentation.ui.screens.wallet.exchange
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -14,6 +16,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.Text
+import com.ant.pay.data.domains.wallet.WalletExchangeTransaction
+import com.ant.pay.presentation.ui.widgets.AppDivider
+import com.ant.pay.presentation.ui.widgets.AppSpacerV
+import com.ant.pay.theme.appTextM1
+import com.ant.pay.theme.appTextR3
+import com.ant.pay.utils.BalanceFormatter
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import com.ant.pay.presentation.ui.widgets.NoDataSection
@@ -22,7 +32,7 @@ import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshLayout
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.ant.pay.presentation.viewmodel.ExchangeTransactionViewModel
 import com.ant.pay.theme.AppTheme
-import com.ant.pay.utils.ext.launchedRuntimeEffect
+import com.ant.pay.utils.ext.LaunchedRuntimeEffect
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
 
@@ -37,13 +47,13 @@ class ExchangeTransactionScreen : Screen {
      * model is scoped to this screen's lifetime.
      */
     @Composable
-    fun Screen.ExchangeTransactionContent(
+    internal fun Screen.ExchangeTransactionContent(
         strings: AppStrings = LocalAppStrings.current,
         viewModel: ExchangeTransactionViewModel = koinScreenModel()
     ) {
         // Loads the first page whenever the screen enters composition, so the list is not stale on
         // return.
-        launchedRuntimeEffect {
+        LaunchedRuntimeEffect {
             viewModel.refreshExchangeTransactions()
         }
 
@@ -71,10 +81,7 @@ class ExchangeTransactionScreen : Screen {
                     LazyColumn(modifier = Modifier.weight(1f)) {
                         itemsIndexed(state.exchangeTransactions) { _, transaction ->
                             ExchangeTicketWithDayInfo(
-                                dayStat = transaction.date.dayStat(),
-                                dayMonthStat = transaction.date.dayStat(true),
                                 transaction = transaction,
-                                transactionTime = formatUnixTime(transaction.date, "HH:mm", true),
                                 modifier = Modifier.padding(horizontal = 24.dp)
                             )
                         }
@@ -92,5 +99,22 @@ class ExchangeTransactionScreen : Screen {
                 }
             }
         }
+    }
+}
+
+@Composable
+fun ExchangeTicketWithDayInfo(transaction: WalletExchangeTransaction, modifier: Modifier = Modifier) {
+    Column(modifier = modifier.fillMaxWidth().padding(top = 12.dp)) {
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(
+                text = "${transaction.fromAmount} ${transaction.fromCurrency} → ${BalanceFormatter.format(transaction.toAmount)} ${transaction.toCurrency}",
+                style = appTextM1().copy(fontSize = 14.sp)
+            )
+            Text(text = transaction.status, style = appTextR3().copy(fontSize = 12.sp))
+        }
+        AppSpacerV(4.dp)
+        Text(text = transaction.createdAt ?: "", style = appTextR3().copy(fontSize = 12.sp))
+        AppSpacerV(12.dp)
+        AppDivider()
     }
 }

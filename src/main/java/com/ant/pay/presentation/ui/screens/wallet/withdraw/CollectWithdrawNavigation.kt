@@ -1,7 +1,7 @@
 package com.ant.pay.presentation.ui.screens.wallet.withdraw
 
 import cafe.adriel.voyager.navigator.Navigator
-import com.ant.pay.presentation.ui.screens.card.apply.ApplyNavigationCollector
+import com.ant.pay.presentation.viewmodel.USDTWithdrawSuccess
 import com.ant.pay.presentation.viewmodel.UsdtWithdrawViewModel
 
 internal suspend fun collectWithdrawNavigation(
@@ -9,5 +9,5 @@ internal suspend fun collectWithdrawNavigation(
     rootNavigator: Navigator
 ) {
     // Suspends until the event flow completes or the calling coroutine is cancelled.
-    vm.sharedEvents.collect(ApplyNavigationCollector(rootNavigator, 3))
+    vm.sharedEvents.collect { if (it == USDTWithdrawSuccess.INSTANCE) rootNavigator.push(UsdtWithdrawSuccessScreen()) }
 }

@@ -36,10 +36,11 @@ import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.domains.wallet.WalletWithdrawChain
 import com.ant.pay.navigation.LocalRootNavigator
-import com.ant.pay.presentation.ui.bottomsheet.ApplyButtonContent
-import com.ant.pay.presentation.ui.screens.card.apply.CardApplicationContent
-import com.ant.pay.presentation.ui.screens.card.apply.CardApplyActions
-import com.ant.pay.presentation.ui.screens.card.cancel.CardCancelActionHandler
+import androidx.compose.runtime.State
+import com.ant.pay.data.network.service.AuthHeaderSetter
+import com.ant.pay.presentation.ui.bottomsheet.WithdrawSelectNetworkBottomSheetScreen
+import com.ant.pay.presentation.ui.screens.card.recharge.ConfirmButtonLabel
+import com.ant.pay.presentation.viewmodel.UsdtWithdrawViewState
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
@@ -70,7 +71,7 @@ fun UsdtWithdrawScreen.UsdtWithdrawContent(
     // for long, the other is not held up, and both are cancelled when the content leaves
     // composition.
     LaunchedEffect(Unit) {
-        observeWithdrawNavigation(viewModel, navigator)
+        collectWithdrawNavigation(viewModel, navigator)
     }
 
     Column(
@@ -88,31 +89,25 @@ fun UsdtWithdrawScreen.UsdtWithdrawContent(
         ) {
             // Withdraw Address
             LabelShowErrorMessageInputField(
-                title = strings.withdrawAddressLabel(),
-                content = uiState.value.withdrawAddress,
-                onValueChanged = WithdrawAmountHandler(viewModel, 0),
+                label = strings.withdrawAddressLabel(),
+                value = uiState.value.withdrawAddress,
+                onValueChange = { WithdrawAmountHandler(viewModel, 0)(it) },
                 errorMessage = uiState.value.addressError,
                 placeholder = strings.withdrawAddressPlaceholder()
             )
             WithdrawNetworkSection(
                 strings = strings,
                 chain = uiState.value.selectWalletWithdrawChain,
-                onNetworkClick = CardCancelActionHandler(
-                    keyboardController = keyboardController,
-                    bottomSheetNavigator = bottomSheetNavigator,
-                    uiState = uiState,
-                    viewModel = viewModel
-                )
+                onNetworkClick = { showWithdrawNetworkSheet(keyboardController, bottomSheetNavigator, uiState, viewModel) }
             )
             // The number keyboard type only changes which keyboard is shown. Pasted or typed text
             // can still be non-numeric, which is why FeeInfoSection parses it defensively.
             LabelShowErrorMessageInputField(
-                title = strings.withdrawAmountLabel(),
-                content = uiState.value.withdrawAmount,
-                onValueChanged = WithdrawAmountHandler(viewModel, 1),
+                label = strings.withdrawAmountLabel(),
+                value = uiState.value.withdrawAmount,
+                onValueChange = { WithdrawAmountHandler(viewModel, 1)(it) },
                 errorMessage = uiState.value.amountError,
                 placeholder = strings.withdrawAmountPlaceholder(),
-                appendIcon = { CardApplicationContent(strings, uiState, viewModel) },
                 keyboardType = KeyboardType.Number,
             )
             // Available Balance and Withdraw Rules
@@ -127,7 +122,7 @@ fun UsdtWithdrawScreen.UsdtWithdrawContent(
             amount = uiState.value.withdrawAmount.text,
             address = uiState.value.withdrawAddress.text,
             fee = uiState.value.selectWalletWithdrawChain?.withdrawFee,
-            onWithdrawClick = CardApplyActions(strings, viewModel, uiState, 8)
+            onWithdrawClick = { submitWithdraw(strings, viewModel, uiState) }
         )
     }
 }
@@ -204,7 +199,7 @@ fun WithdrawButton(
         AppButton(
             enabled = amount.isNotEmpty() && address.isNotEmpty(),
             onClick = { onWithdrawClick() }
-        ) { ApplyButtonContent(strings) }
+        ) { ConfirmButtonLabel(strings) }
     }
 }
 
@@ -381,4 +376,113 @@ fun WithdrawRuleItem(
             modifier = Modifier.weight(1f)
         )
     }
+}
+
+
+fun submitWithdraw(resources: AppStrings, viewModel: UsdtWithdrawViewModel, uiState: State<UsdtWithdrawViewState>) {
+    val value = uiState.value
+    val withdrawAmountText = value.withdrawAmount.text
+    val withdrawAddressText = value.withdrawAddress.text
+    val balance = value.availableWalletBalance
+    val selectedChain = value.selectWalletWithdrawChain
+    val usdtUnit = "USDT"
+
+    // Checks run in this order: empty, not a positive number, below the chain minimum,
+    // amount plus fee above the available balance, above the chain maximum. An empty
+    // string means valid. Example: with min 10, fee 1 and balance 50, an amount of
+    // 49.5 fails because 50.5 > 50.
+    val amountErrorMessage = when {
+        withdrawAmountText.isEmpty() -> {
+            resources.invalidWithdrawAmount()
+        }
+        else -> {
+            val amountValue = try {
+                withdrawAmountText.toDouble()
+            } catch (e: NumberFormatException) {
+                null
+            }
+            when {
+                amountValue == null || amountValue <= 0 -> resources.invalidWithdrawAmount()
+                else -> {
+                    // Once the amount is positive, a chain must be selected, or !!
+                    // throws.
+                    val minWithdraw = selectedChain!!.minWithdraw
+                    when {
+                        amountValue < minWithdraw -> {
+                            "${resources.minWithdrawAmountPrefix()}${minWithdraw}$usdtUnit"
+                        }
+                        else -> {
+                            val afterWithdrawBalance = amountValue + selectedChain.withdrawFee
+                            // The balance and its availableBalance must be non-null
+                            // when this is reached.
+                            val availableBalance = balance?.availableBalance!!
+                            when {
+                                afterWithdrawBalance > availableBalance -> {
+                                    resources.insufficientBalance()
+                                }
+                                else -> {
+                                    val maxWithdraw = selectedChain.maxWithdraw
+                                    when {
+                                        amountValue > maxWithdraw -> {
+                                            "${resources.maxWithdrawAmountPrefix()}${maxWithdraw}$usdtUnit"
+                                        }
+                                        else -> ""
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    val addressErrorMessage = when {
+        withdrawAddressText.isEmpty() -> resources.withdrawAddressRequired()
+        else -> ""
+    }
+
+    // An empty message for both fields means the input passed.
+    val isValid = amountErrorMessage == "" && addressErrorMessage == ""
+    val (valid, amountError, addressError) = Triple(
+        isValid,
+        amountErrorMessage,
+        addressErrorMessage
+    )
+    if (valid) {
+        // Even valid input is not submitted while no chain is selected.
+        if (uiState.value.selectWalletWithdrawChain != null) {
+            viewModel.walletWithdraw(
+                uiState.value.selectWalletWithdrawChain!!.chain,
+                uiState.value.withdrawAddress.text,
+                uiState.value.withdrawAmount.text,
+                uiState.value.selectWalletWithdrawChain!!.currency
+            )
+        }
+    } else {
+        // Both messages are always written, so a field that now passes receives an
+        // empty message.
+        viewModel.setState(AuthHeaderSetter(addressError, 21))
+        viewModel.setState(AuthHeaderSetter(amountError, 20))
+    }
+}
+
+fun showWithdrawNetworkSheet(
+    keyboardController: SoftwareKeyboardController?,
+    bottomSheetNavigator: BottomSheetNavigator,
+    state: State<UsdtWithdrawViewState>,
+    viewModel: UsdtWithdrawViewModel
+) {
+    keyboardController?.hide()
+    // The keyboard is hidden first; a null controller is skipped.
+    val chainList = state.value.walletWithdrawChains
+    val selectedChain = state.value.selectWalletWithdrawChain
+    bottomSheetNavigator.show(
+        WithdrawSelectNetworkBottomSheetScreen(
+            chainList,
+            selectedChain,
+        ) { chain ->
+            viewModel.updateState { copy(selectWalletWithdrawChain = chain) }
+            bottomSheetNavigator.hide()
+        }
+    )
 }

@@ -10,8 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cafe.adriel.voyager.core.screen.Screen;
 
-import com.ant.pay.presentation.ui.screens.mine.safe.ScreenSwitchLambda;
-
 import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
@@ -24,7 +22,7 @@ public final class UsdtWithdrawSuccessScreen implements Screen {
     }
 
     // Accessor used by the restart-scope lambda to recompose this screen
-    public static Unit recomposeContent(UsdtWithdrawSuccessScreen usdtWithdrawSuccessScreen, int i, Composer composer, int i2) {
+    public static Unit contentLambda(UsdtWithdrawSuccessScreen usdtWithdrawSuccessScreen, int i, Composer composer, int i2) {
         return Content$lambda$0(usdtWithdrawSuccessScreen, i, composer, i2);
     }
 
@@ -38,11 +36,11 @@ public final class UsdtWithdrawSuccessScreen implements Screen {
         int i2 = i & 1;
         // The screen has no parameters of its own, so the body runs only when bit 0 of i forces it
         // or the composer cannot skip. Otherwise skipToGroupEnd keeps the previous output.
-        if (startRestartGroup.shouldExecute(i2 != 0, i2)) {
+        if (i2 != 0 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(204430413, i, -1, "com.ant.pay.presentation.ui.screens.wallet.withdraw.UsdtWithdrawSuccessScreen.Content (UsdtWithdrawSuccessScreen.kt:26)");
             }
-            UsdtWithdrawSuccessScreenKt.UsdtWithdrawSuccessContent(null, null, startRestartGroup, 0);
+            UsdtWithdrawSuccessScreenKt.UsdtWithdrawSuccessContent(null, null, startRestartGroup, 0, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -54,7 +52,7 @@ public final class UsdtWithdrawSuccessScreen implements Screen {
         if (endRestartGroup != null) {
             // The restart callback captures this screen and the original flags i, so the re-run
             // gets the same inputs.
-            endRestartGroup.updateScope(new ScreenSwitchLambda(this, i, 18));
+            endRestartGroup.updateScope((c, force) -> contentLambda(this, i, c, force));
         }
     }
 

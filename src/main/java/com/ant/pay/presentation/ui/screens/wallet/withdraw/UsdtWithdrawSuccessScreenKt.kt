@@ -20,8 +20,7 @@ import app.locale.AppStrings
 import app.locale.LocalAppStrings
 import cafe.adriel.voyager.navigator.Navigator
 import com.ant.pay.navigation.LocalRootNavigator
-import com.ant.pay.presentation.ui.bottomsheet.ApplyButtonContent
-import com.ant.pay.presentation.ui.screens.card.apply.NavigationActions
+import com.ant.pay.presentation.ui.screens.card.recharge.SuccessButtonLabel
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.TopBar
@@ -69,10 +68,10 @@ fun UsdtWithdrawSuccessContent(
             // builds a new one only when the navigator changes.
             AppButton(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                color = LocalAppColors.current.surface,
-                onClick = remember(navigator) { NavigationActions(navigator) },
+                containerColor = LocalAppColors.current.surface,
+                onClick = remember(navigator) { { navigator.popUntilRoot() } },
             ) {
-                ApplyButtonContent(strings)
+                SuccessButtonLabel(strings)
             }
             // This keeps the button 40dp above the bottom edge.
             AppSpacerV(40.dp)

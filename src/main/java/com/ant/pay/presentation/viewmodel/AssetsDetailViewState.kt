@@ -1,6 +1,7 @@
 package com.ant.pay.presentation.viewmodel
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.ant.pay.data.domains.wallet.AssetsTransaction
 
 import com.ant.pay.presentation.viewmodel.base.ViewModelBase
 
@@ -9,8 +10,8 @@ import com.ant.pay.presentation.viewmodel.base.ViewModelBase
  * replaced.
  */
 data class AssetsDetailViewState(
-    var assetsTransactions: SnapshotStateList<AssetsTransaction>,
-    val page: Int,
+    @JvmField var assetsTransactions: SnapshotStateList<AssetsTransaction>,
+    @JvmField val page: Int,
     val hasLoadMore: Boolean,
     val isRefreshing: Boolean
 ) : ViewModelBase

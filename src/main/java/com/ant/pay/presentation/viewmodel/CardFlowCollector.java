@@ -13,7 +13,6 @@ import com.ant.pay.data.domains.wallet.WalletExchangeRate;
 import java.util.ArrayList;
 import java.util.List;
 
-import coil3.disk.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -23,7 +22,7 @@ import app.crypto.asn1.AlgorithmStateLambda;
  * changedInstruction picks the branch: 0 product, 1 balances, 2 exchange rate, 3 append
  * transactions, 4 balance refresh, and any other value replaces transactions.
  */
-public final class CardFlowCollector implements FlowCollector {
+public final class CardFlowCollector implements FlowCollector<Object> {
 
     public final int changedInstruction;
 
@@ -50,7 +49,7 @@ public final class CardFlowCollector implements FlowCollector {
                 // A null product leaves state untouched, as do null balances and a null refresh
                 // below.
                 if (cardProduct != null) {
-                    a_2 updater = new a_2(cardProduct, 6);
+                    ValueStateUpdater updater = new ValueStateUpdater(cardProduct, 6);
                     changed.setState(updater);
                     unit = Unit.INSTANCE;
                 } else {
@@ -87,7 +86,7 @@ public final class CardFlowCollector implements FlowCollector {
                         cardRechargeViewModel.setState(new AlgorithmStateLambda(26));
                     }
                 }
-                cardRechargeViewModel.setState(new CardTransPageUpdater(cardRechargeViewModel, 0));
+                cardRechargeViewModel.setState(new StateUpdater2(cardRechargeViewModel, 0));
                 SnapshotStateList cardTransList = ((CardRechargeViewState) cardRechargeViewModel.state.getValue()).cardTransList;
                 // A null response or list appends nothing, but the page updater above has still
                 // run.
@@ -100,7 +99,7 @@ public final class CardFlowCollector implements FlowCollector {
             case 4:
                 CardBalanceRefreshResp cardBalanceRefreshResp = (CardBalanceRefreshResp) obj;
                 if (cardBalanceRefreshResp != null) {
-                    a_2 updater2 = new a_2(cardBalanceRefreshResp, 7);
+                    ValueStateUpdater updater2 = new ValueStateUpdater(cardBalanceRefreshResp, 7);
                     changed.setState(updater2);
                     unit = Unit.INSTANCE;
                 } else {
@@ -120,7 +119,7 @@ public final class CardFlowCollector implements FlowCollector {
                         cardRechargeViewModel2.setState(new AlgorithmStateLambda(28));
                     }
                 }
-                cardRechargeViewModel2.setState(new CardTransPageUpdater(cardRechargeViewModel2, 1));
+                cardRechargeViewModel2.setState(new StateUpdater2(cardRechargeViewModel2, 1));
                 CardRechargeViewState cardRechargeViewState = (CardRechargeViewState) cardRechargeViewModel2.state.getValue();
                 SnapshotStateList mutableStateListOf = SnapshotStateKt.mutableStateListOf();
                 // A null response or list leaves an empty transaction list.

@@ -1,5 +1,7 @@
 package com.ant.pay.presentation.viewmodel
 
+import com.ant.pay.data.repository.freezeCard
+import com.ant.pay.data.repository.unFreezeCard
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun CardViewModel.freezeOrUnFreezeCardBlock(
@@ -14,7 +16,7 @@ internal suspend fun CardViewModel.freezeOrUnFreezeCardBlock(
             .catch { error ->
                 showError(error)
             }
-            .collect(androidx.lifecycle.m(callback, 3))
+            .collect(ViewModelFlowCollector(callback, 3))
     } else {
         cardRepository.freezeCard(cardId)
             .catch { error ->

@@ -1,7 +1,7 @@
 package com.ant.pay.presentation.ui.screens.wallet
 
 import androidx.compose.ui.text.input.TextFieldValue
-import com.ant.pay.data.network.service.AuthHeaderSetter
+import androidx.compose.ui.text.TextRange
 import com.ant.pay.presentation.ui.screens.wallet.deposit.DepositStateUpdater
 import com.ant.pay.presentation.viewmodel.FlagStateUpdater
 import com.ant.pay.presentation.viewmodel.TextFieldStateUpdater
@@ -31,7 +31,7 @@ class WalletAmountHandler(
                         // Fill in the converted amount only when the rate targets the selected pair
                         if (rate.toCurrency == toPair?.currency) {
                             val converted = (value.text.toDouble() / rate.rate).toString()
-                            viewModel.setState(AuthHeaderSetter(converted, 23))
+                            viewModel.setState(TextFieldStateUpdater(TextFieldValue(converted, TextRange(converted.length)), 20))
                         }
                     }
                 }

@@ -61,7 +61,8 @@ import androidx.compose.foundation.lazy.items
 import coil3.compose.AsyncImage
 import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.domains.wallet.WalletExchangePair
-import com.ant.pay.data.network.service.AuthHeaderSetter
+import androidx.compose.ui.text.TextRange
+import com.ant.pay.presentation.viewmodel.TextFieldStateUpdater
 import com.ant.pay.presentation.ui.screens.mine.auth.AuthScreen
 import com.ant.pay.presentation.ui.screens.wallet.assets.AssetsTransactionScreen
 import com.ant.pay.presentation.ui.screens.wallet.exchange.ExchangeTransactionScreen
@@ -395,7 +396,7 @@ fun WalletAssetsList(
 ) {
     // The refresh indicator follows isLoading. A pull calls fetchWalletBalances() with its default
     // argument, while the first load in WalletContent passes true.
-    val pullRefreshState = rememberPullRefreshState(walletState.isRefreshing) { WalletRefreshAction(viewModel, 0).invoke() }
+    val pullRefreshState = rememberPullRefreshState(walletState.isRefreshing, { WalletRefreshAction(viewModel, 0).invoke() })
     Column(
         modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
         verticalArrangement = Arrangement.Top,
@@ -643,14 +644,14 @@ fun WalletViewModel.swapExchangePair(value: WalletViewState) {
         val rate = walletState.value.selectExchangeRate
         if (rate != null && rate.fromCurrency == walletState.value.fromToken?.currency) {
             val amount = walletState.value.fromAmount.text.toDouble()
-            vm.setState(AuthHeaderSetter((rate.rate * amount).toString(), 22))
+            vm.setState(TextFieldStateUpdater((rate.rate * amount).toString().let { TextFieldValue(it, TextRange(it.length)) }, 19))
         }
     } else if (walletState.value.toAmount.text.isNotEmpty()) {
         val rate = walletState.value.selectExchangeRate
         if (rate != null && rate.toCurrency == walletState.value.toToken?.currency) {
             // This is the reverse conversion. Example: toAmount 70 at rate 7.0 gives
             // 10.0.
-            vm.setState(AuthHeaderSetter((walletState.value.toAmount.text.toDouble() / rate.rate).toString(), 24))
+            vm.setState(TextFieldStateUpdater((walletState.value.toAmount.text.toDouble() / rate.rate).toString().let { TextFieldValue(it, TextRange(it.length)) }, 20))
         }
     }
 }

@@ -10,6 +10,6 @@ class AssetsTransactionScreen(
     @Composable
     override fun Content() {
         // Passes this screen and its balance; the two trailing arguments are always null.
-        AssetsTransactionContent(this, walletBalance, null, null)
+        AssetsTransactionContent(this, walletBalance)
     }
 }

@@ -69,9 +69,9 @@ class ExchangeTransactionScreen : Screen {
         ) {
             TopBar(strings.exchangeRecords, null)
             PullRefreshLayout(
-                state = rememberPullRefreshState(state.isRefreshing) {
+                state = rememberPullRefreshState(state.isRefreshing, {
                     viewModel.refreshExchangeTransactions()
-                },
+                }),
                 refreshing = state.isRefreshing,
                 modifier = Modifier.weight(1f)
             ) {

@@ -13,6 +13,6 @@ class UsdtWithdrawScreen(
     @Composable
     override fun Content() {
         // Hands this screen and the withdraw chain list to the content.
-        UsdtWithdrawContent(this, walletWithdrawChains)
+        UsdtWithdrawContent(walletWithdrawChains)
     }
 }

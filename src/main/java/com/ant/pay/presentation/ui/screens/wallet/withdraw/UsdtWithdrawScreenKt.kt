@@ -37,7 +37,7 @@ import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.domains.wallet.WalletWithdrawChain
 import com.ant.pay.navigation.LocalRootNavigator
 import androidx.compose.runtime.State
-import com.ant.pay.data.network.service.AuthHeaderSetter
+import com.ant.pay.presentation.viewmodel.ValueStateUpdater
 import com.ant.pay.presentation.ui.bottomsheet.WithdrawSelectNetworkBottomSheetScreen
 import com.ant.pay.presentation.ui.screens.card.recharge.ConfirmButtonLabel
 import com.ant.pay.presentation.viewmodel.UsdtWithdrawViewState
@@ -461,8 +461,8 @@ fun submitWithdraw(resources: AppStrings, viewModel: UsdtWithdrawViewModel, uiSt
     } else {
         // Both messages are always written, so a field that now passes receives an
         // empty message.
-        viewModel.setState(AuthHeaderSetter(addressError, 21))
-        viewModel.setState(AuthHeaderSetter(amountError, 20))
+        viewModel.setState { copy(addressError = addressError) }
+        viewModel.setState { copy(amountError = amountError) }
     }
 }
 
@@ -481,7 +481,7 @@ fun showWithdrawNetworkSheet(
             chainList,
             selectedChain,
         ) { chain ->
-            viewModel.updateState { copy(selectWalletWithdrawChain = chain) }
+            viewModel.updateState(ValueStateUpdater(chain, 11))
             bottomSheetNavigator.hide()
         }
     )

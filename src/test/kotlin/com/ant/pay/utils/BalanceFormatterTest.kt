@@ -5,11 +5,11 @@ import org.junit.Test
 
 class BalanceFormatterTest {
     @Test
-    fun twoDecimalsHalfUpPlainDigits() {
+    fun twoDecimalsHalfUpGroupedByThousands() {
         assertEquals("99.80", 99.8.formatAmount())
         assertEquals("0.01", BalanceFormatter.format(0.005))
         assertEquals("-2.35", formatAmount(-2.345))
-        assertEquals("12345678.90", BalanceFormatter.format(12345678.9))
+        assertEquals("12,345,678.90", BalanceFormatter.format(12345678.9))
         assertEquals("0.00", 0.0.formatAmount())
     }
 }

@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.bottomsheet;
 
 import androidx.compose.runtime.MutableState;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import com.ant.pay.data.domains.transfer.TransferSubscribeMy;
 import kotlin.Unit;
 
@@ -10,13 +10,13 @@ import kotlin.Unit;
  * Proceeds only when the amount strictly exceeds the subscription price. Otherwise it sets the
  * boolean state to true; for example, amount 10.0 against price "10" sets the state.
  */
-public final class AmountCheckAction implements Function0 {
+public final class AmountCheckAction implements Function0<Unit> {
     public final double amount;
     public final TransferSubscribeMy subscription;
-    public final Function0 action;
-    public final MutableState state;
+    public final Function0<Unit> action;
+    public final MutableState<Boolean> state;
 
-    public AmountCheckAction(double d, TransferSubscribeMy transferSubscribeMy, Function0 function0, MutableState mutableState) {
+    public AmountCheckAction(double d, TransferSubscribeMy transferSubscribeMy, Function0<Unit> function0, MutableState<Boolean> mutableState) {
         this.amount = d;
         this.subscription = transferSubscribeMy;
         this.action = function0;
@@ -24,7 +24,7 @@ public final class AmountCheckAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         double d = this.amount;
         TransferSubscribeMy transferSubscribeMy = this.subscription;
@@ -35,7 +35,7 @@ public final class AmountCheckAction implements Function0 {
         if (d > dValueOf.doubleValue()) {
             this.action.invoke();
         } else {
-            MutableState mutableState = this.state;
+            MutableState<Boolean> mutableState = this.state;
             Boolean boolValueOf = Boolean.TRUE;
             mutableState.setValue(boolValueOf);
         }

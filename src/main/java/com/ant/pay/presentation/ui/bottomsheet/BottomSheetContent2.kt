@@ -98,39 +98,6 @@ fun SafeVerifyBottomSheetContent(
 }
 
 @Composable
-fun RecipientInfoBottomSheetContent(
-	strings: AppStrings,
-	recipient: TransferRecipient,
-	onDecline: () -> Unit
-) {
-	Column(
-		modifier = Modifier.padding(bottom = 20.dp),
-		verticalArrangement = Arrangement.spacedBy(20.dp),
-		horizontalAlignment = Alignment.Start
-	) {
-		Column(
-			verticalArrangement = Arrangement.spacedBy(16.dp),
-			horizontalAlignment = Alignment.Start
-		) {
-			AppSpacerV(1.dp)
-			RecipientInfoText(strings.firstNameLabel(), recipient.firstName)
-			RecipientInfoText(strings.lastNameLabel(), recipient.lastName)
-			RecipientInfoText(strings.alipayAccountLabel(), recipient.alipayAccount)
-			// A missing phone number is shown as an empty value.
-			RecipientInfoText(strings.phoneNumberLabel(), recipient.phoneNumber ?: "")
-		}
-
-
-		AppButton(modifier = Modifier.fillMaxWidth(), onClick = {
-			onDecline.invoke()
-		}) {
-			ApplyButtonContent(text = strings.ok(), fontSize = 14.sp)
-
-		}
-	}
-}
-
-@Composable
 fun PaymentSelectionBottomSheetContent(
 	strings: AppStrings,
 	selectedPurpose: MutableState<TransferPurpose>,

@@ -45,8 +45,8 @@ import com.ant.pay.data.domains.transfer.TransferRecord
 import com.ant.pay.data.domains.user.CurrencyType
 import com.ant.pay.data.domains.user.InviteStats
 import com.ant.pay.presentation.ui.screens.mine.invitation.ReferralStatItem
-import com.ant.pay.presentation.ui.screens.transfer.TransferInfoRow
-import com.ant.pay.presentation.ui.screens.transfer.TransferStatusLabel
+import com.ant.pay.presentation.ui.screens.transfer.AddNewContactCardContent
+import com.ant.pay.presentation.ui.screens.transfer.TopInfoCard
 import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.viewmodel.SessionManager
@@ -139,41 +139,6 @@ class ComposeSectionLambda(val kind: Int, val data: Any?, val extra: Any?) : (An
     }
 
     @Composable
-    private fun ColumnScope.renderAddNewContactCard() {
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(30.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.Top
-        ) {
-            Icon(
-                painter = painterResource(AppDrawables.addContactIcon),
-                contentDescription = null,
-                tint = Color.Unspecified,
-                modifier = Modifier.height(50.dp).width(58.dp)
-            )
-            AppSpacerV(12.dp)
-            Row(
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // data must be a DrawableResource. It is tinted with the error color, and extra is
-                // the message text beside it.
-                Icon(
-                    painter = painterResource(data as DrawableResource),
-                    contentDescription = null,
-                    tint = AppTheme.colors.error,
-                    modifier = Modifier.size(24.dp)
-                )
-                AppSpacerH(8.dp)
-                Text(
-                    text = extra as String,
-                    style = AppTextR2.copy(fontSize = 14.sp)
-                )
-            }
-        }
-    }
-
-    @Composable
     private fun ColumnScope.renderCommissionDetails() {
         val data = data as String
         val extra = extra as AppStrings
@@ -224,39 +189,6 @@ class ComposeSectionLambda(val kind: Int, val data: Any?, val extra: Any?) : (An
                 Spacer(modifier = Modifier.height(40.dp).width(0.5.dp).background(AppTheme.colors.surfaceVariant))
                 ReferralStatItem(data?.cardsActivated ?: "-", extra.cardsActivatedLabel())
             }
-        }
-    }
-
-    @Composable
-    private fun ColumnScope.renderTopInfoCard() {
-        val data = data as TransferRecord
-        val extra = extra as AppStrings
-        Column(
-            modifier = Modifier.padding(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.Top
-        ) {
-            AppSpacerV(12.dp)
-            Image(
-                painter = painterResource(AppDrawables.usFlag),
-                contentDescription = "美国",
-                modifier = Modifier.size(48.dp)
-            )
-            AppSpacerV(4.dp)
-            Text(
-                text = "- ${data.amount.formatAmount()} ${data.currency}",
-                style = AppTextM1.copy(fontSize = 32.sp)
-            )
-            AppSpacerV(4.dp)
-            TransferStatusLabel(data)
-            AppSpacerV(24.dp)
-            TransferInfoRow(extra.createdAtLabel(), data.createdAt)
-            // The channel value comes from the strings, not from the record, so every transfer
-            // shows the same channel.
-            TransferInfoRow(extra.transferChannelLabel(), extra.transferChannelName())
-            TransferInfoRow(extra.purposeLabel(), data.purposeLabel)
-            TransferInfoRow(extra.recipientLabel(), data.recipientInfo)
-            TransferInfoRow(extra.orderIdLabel(), data.gatewayOrderId)
         }
     }
 
@@ -455,11 +387,11 @@ class ComposeSectionLambda(val kind: Int, val data: Any?, val extra: Any?) : (An
             }
 
             7 -> {
-                (p1 as ColumnScope).renderAddNewContactCard()
+                (p1 as ColumnScope).AddNewContactCardContent(data as DrawableResource, extra as String)
             }
 
             8 -> {
-                (p1 as ColumnScope).renderTopInfoCard()
+                TopInfoCard(data as TransferRecord, extra as AppStrings)
             }
 
             // Kind 9 reads only p3, which must be a CoroutineContext. p1 and p2 are ignored.

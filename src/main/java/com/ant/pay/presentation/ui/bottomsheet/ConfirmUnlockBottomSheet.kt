@@ -1,10 +1,18 @@
 package com.ant.pay.presentation.ui.bottomsheet
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import com.ant.pay.presentation.ui.widgets.AppButton
+import com.ant.pay.theme.AppTheme
+import com.ant.pay.utils.formatAmount
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
@@ -74,5 +82,42 @@ fun UnlockRuleItem(
             text = text,
             modifier = Modifier.weight(1f)
         )
+    }
+}
+
+/**
+ * The price and the balance in the service's currency; confirming runs only when the balance
+ * exceeds the price (AmountCheckAction), otherwise the sheet says so and offers a recharge.
+ */
+@Composable
+fun ConfirmUnlockContent(
+    subscribeMy: TransferSubscribeMy,
+    strings: AppStrings,
+    onRechange: () -> Unit,
+    onCancel: () -> Unit,
+    walletBalance: Double,
+    onConfirm: () -> Unit
+) = Column(
+    modifier = Modifier.padding(bottom = 20.dp),
+    verticalArrangement = Arrangement.spacedBy(12.dp)
+) {
+    val insufficient = remember { mutableStateOf(false) }
+    val price = "${subscribeMy.price} ${subscribeMy.currency}"
+    UnlockRuleItem(subscribeMy.showName())
+    UnlockRuleItem("${strings.selectedCaption()}: $price", price)
+    UnlockRuleItem("${strings.availableBalanceLabel()}: ${walletBalance.formatAmount()} ${subscribeMy.currency}")
+    if (insufficient.value) UnlockRuleItem(strings.insufficientBalance())
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        AppButton(modifier = Modifier.weight(1f), containerColor = AppTheme.colors.buttonSecondary, onClick = onCancel) {
+            Text(strings.cancel())
+        }
+        if (insufficient.value) {
+            AppButton(modifier = Modifier.weight(1f), onClick = onRechange) { Text(strings.rechargeTitle()) }
+        } else {
+            AppButton(
+                modifier = Modifier.weight(1f),
+                onClick = AmountCheckAction(walletBalance, subscribeMy, onConfirm, insufficient)
+            ) { Text(strings.confirm()) }
+        }
     }
 }

@@ -21,8 +21,7 @@ class ConfirmUnlockBottomSheetScreen(
     override fun Content() {
         ConfirmUnlockBottomSheetContent(
             subscribeMy = subscribeMy,
-            walletBalance = walletBalance,
-            null,
+            feeRate = walletBalance,
             onConfirm = onConfirm,
             onCancel = onCancel,
             onRechange = onRechange,

@@ -20,7 +20,7 @@ class PaymentSelectionBottomSheetScreen(
         val strings = LocalAppStrings.current
         PaymentSelectionBottomSheetContent(
             purposes = purposes,
-            selected = selected,
+            purpose = selected,
             onOptionSelected = onOptionSelected
         )
     }

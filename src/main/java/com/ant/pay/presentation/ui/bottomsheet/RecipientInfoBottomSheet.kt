@@ -2,6 +2,10 @@ package com.ant.pay.presentation.ui.bottomsheet
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import com.ant.pay.presentation.ui.widgets.AppButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -40,5 +44,39 @@ fun RecipientInfoText(label: String, value: String) {
         // below the value.
         AppSpacerV(1.dp)
         AppDivider()
+    }
+}
+
+// Moved from BottomSheetContent2.kt, where it was a second RecipientInfoBottomSheetContent.
+@Composable
+fun RecipientInfoBottomSheetBody(
+    onDecline: () -> Unit,
+    strings: AppStrings,
+    recipient: TransferRecipient
+) {
+    Column(
+        modifier = Modifier.padding(bottom = 20.dp),
+        verticalArrangement = Arrangement.spacedBy(20.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            AppSpacerV(1.dp)
+            RecipientInfoText(strings.firstNameLabel(), recipient.firstName)
+            RecipientInfoText(strings.lastNameLabel(), recipient.lastName)
+            RecipientInfoText(strings.alipayAccountLabel(), recipient.alipayAccount)
+            // A missing phone number is shown as an empty value.
+            RecipientInfoText(strings.phoneNumberLabel(), recipient.phoneNumber ?: "")
+        }
+
+
+        AppButton(modifier = Modifier.fillMaxWidth(), onClick = {
+            onDecline.invoke()
+        }) {
+            Text(strings.ok(), fontSize = 14.sp)
+
+        }
     }
 }

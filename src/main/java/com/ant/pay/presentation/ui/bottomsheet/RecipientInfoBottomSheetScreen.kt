@@ -13,7 +13,6 @@ class RecipientInfoBottomSheetScreen(
 ) : Screen {
     @Composable
     override fun Content() {
-        // Passes null as the third argument, forwarding contact and onConfirm unchanged.
-        RecipientInfoBottomSheetContent(contact, onConfirm, null)
+        RecipientInfoBottomSheetContent(contact, onDismiss = onConfirm)
     }
 }

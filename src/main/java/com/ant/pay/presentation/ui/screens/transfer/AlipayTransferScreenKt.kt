@@ -1,9 +1,12 @@
+@file:JvmName("AlipayTransferScreenKt")
+
 package com.ant.pay.presentation.ui.screens.transfer
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -54,6 +57,10 @@ import app.locale.LocalAppStrings
 import org.jetbrains.compose.resources.painterResource
 import resources.Res
 import resources.dropdown
+import androidx.compose.ui.text.TextRange
+import com.ant.pay.presentation.ui.bottomsheet.PaymentSelectionBottomSheetScreen
+import com.ant.pay.presentation.viewmodel.TextFieldStateUpdater
+import com.ant.pay.presentation.viewmodel.ValueStateUpdater
 import com.ant.pay.utils.formatAmount
 
 /**
@@ -69,14 +76,15 @@ fun AlipayTransferContent(
     viewModel: AlipayTransferViewModel = screen.koinScreenModel(),
     bottomSheetNavigator: BottomSheetNavigator = LocalBottomSheetNavigator.current,
 ) {
-    val state by viewModel.uiStateAlias.collectAsState()
+    val uiState = viewModel.uiStateAlias.collectAsState()
+    val state by uiState
 
     // Each flow gets its own effect keyed on Unit. Each is started once when the screen enters
     // composition, is not restarted on recomposition, and is cancelled when the screen leaves.
     // Because they run in separate coroutines, a collector that never returns cannot stop the
     // other one from starting.
-    LaunchedEffect(Unit) { observeTransferEvents(viewModel.sideEffectFlowAlias) }
-    LaunchedEffect(Unit) { observeNavigation(viewModel.navigationFlowAlias, navigator) }
+    LaunchedEffect(Unit) { loadAlipayTransferData(viewModel) }
+    LaunchedEffect(Unit) { collectAlipayTransferNavigation(viewModel, navigator) }
 
     Column(
         modifier = Modifier
@@ -106,7 +114,7 @@ fun AlipayTransferContent(
             RecipientSection(
                 strings = strings,
                 recipient = state.recipient,
-                onPickRecipient = { openRecipientSheet(navigator, state) }
+                onPickRecipient = { navigator.push(NewContactScreen(state.recipient)) }
             )
             // The placeholder is built from the per-transaction limit, for example a singleLimit
             // of 5000 gives "0-5000 USD". The max-amount handler receives the same state and
@@ -116,13 +124,18 @@ fun AlipayTransferContent(
                 state = state,
                 amount = state.amount,
                 currencyRange = "0-" + transferSubscribeMy.feeInfo.singleLimit +" USD",
-                onAmountChange = { viewModel.setAmount(it) },
+                onAmountChange = TransferInputHandler(viewModel, 2),
                 onMaxAmountClick = { viewModel.setMaxAmount(state, transferSubscribeMy) }
             )
             TransferPurposeSection(
                 strings = strings,
                 purpose = state.purpose,
-                onPurposeClick = { openPurposeSheet(bottomSheetNavigator, state, viewModel) }
+                onPurposeClick = {
+                    bottomSheetNavigator.show(PaymentSelectionBottomSheetScreen(state.purposes, state.purpose) {
+                        viewModel.updateState(ValueStateUpdater(it, 5))
+                        bottomSheetNavigator.hide()
+                    })
+                }
             )
             InformationBox(strings = strings)
         }
@@ -136,9 +149,17 @@ fun AlipayTransferContent(
             state = state,
             transferSubscribeMy = transferSubscribeMy,
             onCancel = { navigator.pop() },
-            onConfirm = { confirmTransfer(transferSubscribeMy, strings, bottomSheetNavigator, state, viewModel) }
+            onConfirm = TransferConfirmAction(transferSubscribeMy, strings, bottomSheetNavigator, uiState, viewModel)
         )
     }
+}
+
+// Source form of CardApplyActions case 2: the largest amount the balance covers with its fees.
+private fun AlipayTransferViewModel.setMaxAmount(state: AlipayTransferViewState, subscription: TransferSubscribeMy) {
+    val totalBudget = (state.selectExchangeRate?.let { it.rate * state.getUsdtBalance() } ?: 0.0) + state.getUsdBalance()
+    val fiat = (totalBudget - subscription.feeInfo.fixedFee) / (1 + (subscription.feeInfo.percentageFee / 100))
+    val text = (if (fiat > 0) fiat else 0).toString()
+    setState(TextFieldStateUpdater(TextFieldValue(text = text, selection = TextRange(text.length)), 0))
 }
 
 /**
@@ -229,25 +250,29 @@ fun TransferAmountSection(
     state: AlipayTransferViewState,
     amount: TextFieldValue,
     currencyRange: String,
-    onAmountChange: (String) -> Unit,
+    onAmountChange: (TextFieldValue) -> Unit,
     onMaxAmountClick: () -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
+        val amountValue = state.amount.text.toDoubleOrNull() ?: 0.0
+        // The field shows content while empty and title once typed in, so MAX is given as both.
+        val maxAmount: @Composable BoxScope.() -> Unit = {
+            Text(
+                text = strings.maxAmountLabel(),
+                modifier = Modifier.align(Alignment.CenterEnd).clickable(onClick = onMaxAmountClick)
+            )
+        }
         LabelShowErrorMessageInputField(
             label = strings.amountLabel,
             placeholder = currencyRange,
             value = amount,
             onValueChange = { onAmountChange(it) },
             errorMessage = "",
-            trailingContent = {
-                Text(
-                    text = strings.maxAmountLabel(),
-                    modifier = Modifier.clickable(onClick = onMaxAmountClick)
-                )
-            }
+            title = maxAmount,
+            content = maxAmount
         )
         AppSpacerV(height = 8.dp)
         Column(
@@ -267,7 +292,7 @@ fun TransferAmountSection(
                 // The first row shows the wallet balance in USD. The second row shows the parsed
                 // amount in USDT.
                 Text(
-                    text = formatAmount(state.walletBalances) + " USD",
+                    text = formatAmount(state.getUsdBalance()) + " USD",
                     style = appTextR1().copy(fontSize = 12.sp)
                 )
             }
@@ -282,14 +307,14 @@ fun TransferAmountSection(
                 )
                 AppSpacerH(width = 8.dp)
                 Text(
-                    text = formatAmount(state.amountValue) + " USDT",
+                    text = formatAmount(amountValue) + " USDT",
                     style = appTextR1().copy(color = AppTheme.colors.textPrimary, fontSize = 12.sp)
                 )
             }
             // The USD equivalent is rate times amountValue, for example a rate of 0.998 and an
             // amount of 100 give 99.8 before formatAmount. With no rate selected it shows 0.
             Text(
-                text = strings.equivalentLabel() + "(" + formatAmount(state.selectExchangeRate?.let { it.rate * state.amountValue }
+                text = strings.equivalentLabel() + "(" + formatAmount(state.selectExchangeRate?.let { it.rate * amountValue }
                     ?: 0.0) + " USD)",
                 modifier = Modifier.align(Alignment.End),
                 style = appTextR3().copy(fontSize = 12.sp)
@@ -363,7 +388,7 @@ fun WarningBanner(strings: AppStrings, transferSubscribeMy: TransferSubscribeMy)
         // The daily transaction count from feeInfo sits between a localized prefix and suffix.
         Text(
             text = strings.dailyCountPrefix() + transferSubscribeMy.feeInfo.dailyTxCount + strings.dailyCountSuffix(),
-            style = appTextR1().copy(color = ColorPalette.WarningText, fontSize = 12.sp)
+            style = appTextR1().copy(color = ColorPalette.PrimaryOrange, fontSize = 12.sp)
         )
     }
 }
@@ -399,7 +424,7 @@ fun FeeSummarySection(strings: AppStrings, state: AlipayTransferViewState, trans
                 ) {
                     // Only freeFeeTx and dailyTxCount come from the subscription. The surrounding
                     // "0.5" figures are literals.
-                    Text("0.5 " + strings.getFreeChargeLeftWithTx(transferSubscribeMy.feeInfo.freeFeeTx) + " " + transferSubscribeMy.feeInfo.dailyTxCount +" " + strings.dailyCountSuffix())
+                    Text("0.5 " + strings.getFreeChargeLeftWithTx(transferSubscribeMy.feeInfo.dailyTxCount) + " " + transferSubscribeMy.feeInfo.dailyTxCount +" " + strings.dailyCountSuffix())
                     Text("0.5USD")
                 }
             }
@@ -463,19 +488,18 @@ fun AlipayBottomButtons(
                 // Cancel has no enabled flag, so it works in every state.
                 AppButton(
                     modifier = Modifier.weight(1f),
-                    backgroundColor = AppTheme.colors.buttonSecondary,
-                    borderColor = AppTheme.colors.buttonSecondary,
+                    containerColor = AppTheme.colors.buttonSecondary,
                     onClick = onCancel,
-                    content = { cancelButtonLabel(strings = strings) }
+                    content = { TransferComposableLambda(strings, 0)(this) }
                 )
                 // The enabled state is computed by the caller, which keeps this button free of
                 // validation rules.
                 AppButton(
                     modifier = Modifier.weight(1f),
-                    backgroundColor = AppTheme.colors.buttonPrimary,
+                    containerColor = AppTheme.colors.buttonPrimary,
                     onClick = onConfirm,
                     content = {
-                        confirmButtonLabel(strings = strings)
+                        TransferComposableLambda(strings, 1)(this)
                     },
                     enabled = enabled
                 )

@@ -33,7 +33,7 @@ import com.ant.pay.theme.appTextR1
  * be called inside a Column.
  */
 @Composable
-private fun ColumnScope.ExistingContactCardContent(
+internal fun ColumnScope.ExistingContactCardContent(
     isSelected: Boolean,
     onClick: () -> Unit,
     item: TransferRecipient,

@@ -47,7 +47,7 @@ public final class NewContactScreen implements cafe.adriel.voyager.core.screen.S
             }
             // The recipient is read from the field; only the bits of this (dirty & 14) are passed
             // on.
-            NewContactScreenKt.newContactContent(this, this.recipient, null, null, null, $composer2, $dirty & 14);
+            NewContactScreenKt.NewContactContent(this, this.recipient, null, null, null, $composer2, $dirty & 14, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -67,7 +67,7 @@ public final class NewContactScreen implements cafe.adriel.voyager.core.screen.S
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(NewContactScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(NewContactScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

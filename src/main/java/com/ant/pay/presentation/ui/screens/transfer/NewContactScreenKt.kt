@@ -1,3 +1,5 @@
+@file:JvmName("NewContactScreenKt")
+
 package com.ant.pay.presentation.ui.screens.transfer
 
 import androidx.compose.foundation.background
@@ -5,6 +7,17 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
+import app.icons.AppDrawables
+import com.ant.pay.presentation.ui.widgets.AppSpacerH
+import com.ant.pay.theme.appTextR2
+import org.jetbrains.compose.resources.painterResource
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -28,7 +41,7 @@ import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import com.ant.pay.data.domains.transfer.TransferRecipient
 import com.ant.pay.navigation.LocalRootNavigator
-import com.ant.pay.presentation.ui.bottomsheet.BottomSheetComposeLambda2
+import com.ant.pay.presentation.ui.bottomsheet.RecipientInfoBottomSheetScreen
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.TopBar
@@ -37,8 +50,8 @@ import com.ant.pay.presentation.viewmodel.NewContactViewState
 import com.ant.pay.theme.AppTheme
 import com.ant.pay.theme.ColorPalette
 import com.ant.pay.theme.appTextR1
-import app.icons.Res
-import app.icons.plus_square
+import resources.Res
+import resources.plus_square
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
 import org.jetbrains.compose.resources.DrawableResource
@@ -58,7 +71,7 @@ fun NewContactContent(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so it runs only when this content enters composition. A later
         // recomposition with a different recipient does not call init again.
-        viewModel.init(recipient)
+        loadNewContactRecipient(viewModel, recipient)
     }
 
     Column(
@@ -85,29 +98,23 @@ fun NewContactContent(
             verticalArrangement = Arrangement.spacedBy(24.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            // Ids that do not parse as a Long are sent as 0, so every such recipient selects under
-            // the same value.
             TransferRecipientSection(
                 strings = strings,
                 recipients = state.recipients,
                 selectedRecipient = state.selectedRecipient,
-                onSelect = {
-                    viewModel.sendAction(NewContactContract.Action.SelectRecipient(it.id.toLongOrNull() ?: 0L))
-                },
-                onAddNewClick = {
-                    navigator.pop()
-                },
-                onActionClick = {
-                    viewModel.sendAction(NewContactContract.Action.RemoveRecipient(it))
-                })
+                onSelect = TransferInputHandler(viewModel, 0),
+                onAddNewClick = TransferNavigationAction(navigator, 1),
+                onActionClick = TransferInputHandler(viewModel, 1))
         }
 
         BottomButton(
             state = state,
             strings = strings,
             onClick = {
+                // The selection is published for the transfer screen, which reads it on return.
                 state.selectedRecipient?.let {
-                    navigator.push(TransferConfirmScreen(recipient = it))
+                    TransferFlows.transferState.value = it
+                    navigator.pop()
                 }
             }
         )
@@ -181,9 +188,7 @@ fun TransferRecipientSection(
                     onSelect(recipient)
                 },
                 onViewClick = {
-                    navigator.show(AddNewBottomSheetPage(
-                        selectedContact = recipient
-                    ))
+                    navigator.show(RecipientInfoBottomSheetScreen(recipient) { navigator.hide() })
                 },
                 onActionClick = {
                     onActionClick(recipient)
@@ -234,11 +239,11 @@ fun BottomButton(
         // Enabled only while a recipient is selected, matching the guard in the click handler.
         AppButton(
             onClick = onClick,
-            isEnabled = state.selectedRecipient != null,
+            enabled = state.selectedRecipient != null,
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = AppTheme.colors.primary,
+            containerColor = AppTheme.colors.primary,
         ) {
-            Text(text = strings.newContactButtonText)
+            TransferComposableLambda(strings, 3)(this)
         }
     }
 }
@@ -261,9 +266,42 @@ internal fun AddNewContactCard(
             containerColor = AppTheme.colors.onSurface,
         )
     ) {
-        BottomSheetComposeLambda2(
-            icon = icon,
-            text = text,
+        AddNewContactCardContent(icon, text)
+    }
+}
+
+// ComposeSectionLambda kind 7.
+@Composable
+internal fun ColumnScope.AddNewContactCardContent(data: DrawableResource, extra: String) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(30.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top
+    ) {
+        Icon(
+            painter = painterResource(AppDrawables.addContactIcon),
+            contentDescription = null,
+            tint = Color.Unspecified,
+            modifier = Modifier.height(50.dp).width(58.dp)
         )
+        AppSpacerV(12.dp)
+        Row(
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // data must be a DrawableResource. It is tinted with the error color, and extra is
+            // the message text beside it.
+            Icon(
+                painter = painterResource(data),
+                contentDescription = null,
+                tint = AppTheme.colors.error,
+                modifier = Modifier.size(24.dp)
+            )
+            AppSpacerH(8.dp)
+            Text(
+                text = extra,
+                style = appTextR2().copy(fontSize = 14.sp)
+            )
+        }
     }
 }

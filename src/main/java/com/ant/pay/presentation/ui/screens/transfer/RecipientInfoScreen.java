@@ -33,7 +33,7 @@ public final class RecipientInfoScreen implements cafe.adriel.voyager.core.scree
                 ComposerKt.traceEventStart(-348098871, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.RecipientInfoScreen.Content (RecipientInfoScreen.kt:45)");
             }
             // Only this's bits are handed on, masked with 14.
-            RecipientInfoScreenKt.recipientInfoContent(this, null, null, null, $composer2, $dirty & 14);
+            RecipientInfoScreenKt.RecipientInfoContent(this, null, null, null, $composer2, $dirty & 14, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -53,7 +53,7 @@ public final class RecipientInfoScreen implements cafe.adriel.voyager.core.scree
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(RecipientInfoScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(RecipientInfoScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("RecipientInfoScreenKt")
+
 package com.ant.pay.presentation.ui.screens.transfer
 
 import androidx.compose.foundation.background
@@ -25,6 +27,8 @@ import com.ant.pay.navigation.LocalRootNavigator
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.viewmodel.RecipientInfoViewModel
+import com.ant.pay.presentation.viewmodel.RecipientInfoViewState
+import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.theme.AppTheme
 import app.locale.AppStrings
 import app.locale.LabelInputField
@@ -55,33 +59,29 @@ internal fun BasicInfoSection(
             label = strings.surnameLabel(),
             placeholder = strings.surnameHint(),
             value = surnameField,
-            readOnly = false,
-            onValueChange = { onSurnameChange(it) },
-            0
+            isPassword = false,
+            onValueChange = { onSurnameChange(it) }
         )
         LabelInputField(
             label = strings.givenNameLabel(),
             placeholder = strings.givenNameHint(),
             value = givenNameField,
-            readOnly = false,
-            onValueChange = { onGivenNameChange(it) },
-            0
+            isPassword = false,
+            onValueChange = { onGivenNameChange(it) }
         )
         LabelInputField(
             label = strings.accountLabel(),
             placeholder = strings.accountHint(),
             value = accountField,
-            readOnly = false,
-            onValueChange = onAccountChange,
-            0
+            isPassword = false,
+            onValueChange = onAccountChange
         )
         LabelInputField(
             label = strings.contactPhoneLabel(),
             placeholder = strings.contactPhoneHint(),
             value = phoneField,
-            readOnly = false,
-            onValueChange = { onPhoneChange(it) },
-            0
+            isPassword = false,
+            onValueChange = { onPhoneChange(it) }
         )
     }
 }
@@ -109,8 +109,7 @@ internal fun BottomButtons(
         ) {
             AppButton(
                 modifier = Modifier.weight(1f),
-                startColor = AppTheme.colors.secondary,
-                endColor = AppTheme.colors.secondary,
+                containerColor = AppTheme.colors.secondary,
                 onClick = onCancel
             ) {
                 Text(strings.cancel())
@@ -142,7 +141,7 @@ internal fun RecipientInfoContent(
     // The Unit key runs recipientInfoEffect once when this content enters composition. It is not
     // restarted on recomposition and is cancelled when the content leaves.
     LaunchedEffect(Unit) {
-        recipientInfoEffect(viewModel, navigator)
+        collectRecipientInfoNavigation(viewModel, navigator)
     }
 
     Column(
@@ -165,13 +164,13 @@ internal fun RecipientInfoContent(
             BasicInfoSection(
                 strings = strings,
                 surnameField = state.surname,
-                onSurnameChange = viewModel::onSurnameChange,
+                onSurnameChange = rememberTextFieldFilter(TransferFieldCallback(viewModel, 0), 1),
                 givenNameField = state.givenName,
-                onGivenNameChange = viewModel::onGivenNameChange,
+                onGivenNameChange = rememberTextFieldFilter(TransferFieldCallback(viewModel, 1), 2),
                 accountField = state.account,
-                onAccountChange = viewModel::onAccountChange,
+                onAccountChange = rememberTextFieldFilter(TransferFieldCallback(viewModel, 2), 0),
                 phoneField = state.contactPhone,
-                onPhoneChange = viewModel::onPhoneChange
+                onPhoneChange = rememberTextFieldFilter(TransferFieldCallback(viewModel, 3), 3)
             )
         }
 
@@ -190,4 +189,14 @@ internal fun RecipientInfoContent(
             onConfirm = { viewModel.onConfirm(state, strings) }
         )
     }
+}
+
+// Source form of CardApplyActions case 4: a blank phone number passes, any other must be a
+// mainland mobile number such as 13812345678.
+internal fun RecipientInfoViewModel.onConfirm(state: RecipientInfoViewState, strings: AppStrings) {
+    if (with(state.contactPhone.text) { isBlank() || matches("^1[3-9]\\d{9}$".toRegex()) }) {
+        createAlipayRecipientAccount()
+        return
+    }
+    SessionManager.showToast(strings.invalidPhoneNumber())
 }

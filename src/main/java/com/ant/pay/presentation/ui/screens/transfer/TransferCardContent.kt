@@ -79,7 +79,7 @@ fun TransferCardContent(
                 AppSpacerV(16.dp)
                 Text(
                     text = transfer.selectedCaption(),
-                    color = AppTheme.colors.background.value,
+                    color = AppTheme.colors.background,
                     style = appTextR2().copy(fontSize = 12.sp)
                 )
                 Text(

@@ -29,7 +29,7 @@ public final class TransferCompleteScreen implements cafe.adriel.voyager.core.sc
                 ComposerKt.traceEventStart(1098481191, $changed, -1, "com.ant.pay.presentation.ui.screens.transfer.TransferCompleteScreen.Content (TransferCompleteScreen.kt:60)");
             }
             // Passes 0 as the content's changed flags, so the content decides skipping on its own.
-            TransferCompleteScreenKt.TransferCompleteContent(null, null, $composer2, 0);
+            TransferCompleteScreenKt.TransferCompleteContent(null, null, $composer2, 0, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -50,7 +50,7 @@ public final class TransferCompleteScreen implements cafe.adriel.voyager.core.sc
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(TransferCompleteScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(TransferCompleteScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

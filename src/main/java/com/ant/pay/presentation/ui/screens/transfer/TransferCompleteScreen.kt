@@ -77,11 +77,10 @@ fun TransferCompleteContent(
             // one is built only when the navigator itself changes.
             val onRecordsClick = remember(navigator) { TransferNavigationAction(navigator, 3) }
             ClickableTransferRecordsText(
-                item = item,
+                item,
                 onRecordsClick,
-                null,
-                normalStyle = appTextR2().copy(fontSize = 14.sp),
-                clickableStyle = appTextR2().copy(
+                style = appTextR2().copy(fontSize = 14.sp),
+                linkStyle = appTextR2().copy(
                     fontSize = 14.sp,
                     color = ColorPalette.PrimaryOrange
                 )

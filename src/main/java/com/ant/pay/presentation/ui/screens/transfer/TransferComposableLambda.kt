@@ -22,9 +22,8 @@ import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.viewmodel.TransferRecordsViewModel
 import com.ant.pay.theme.AppTheme
-import com.ant.pay.theme.appPalette
-import com.ant.pay.theme.buttonTextStyle
-import com.ant.pay.theme.smallTextStyle
+import com.ant.pay.theme.appTextM1
+import com.ant.pay.theme.appTextR3
 import org.jetbrains.compose.resources.painterResource
 import app.icons.AppDrawables
 import app.locale.AppStrings
@@ -44,7 +43,7 @@ class TransferComposableLambda(val target: Any?, val caseIndex: Int) {
             text = (target as AppStrings).alipaySecondaryButtonText,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = buttonTextStyle().copy(color = AppTheme.colors.accent, fontSize = 16.sp),
+            style = appTextM1().copy(color = AppTheme.colors.accent, fontSize = 16.sp),
         )
       }
 
@@ -53,7 +52,7 @@ class TransferComposableLambda(val target: Any?, val caseIndex: Int) {
             text = (target as AppStrings).alipayPrimaryButtonText,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = buttonTextStyle().copy(color = Color.White, fontSize = 16.sp),
+            style = appTextM1().copy(color = Color.White, fontSize = 16.sp),
         )
       }
 
@@ -65,19 +64,19 @@ class TransferComposableLambda(val target: Any?, val caseIndex: Int) {
               painter = painterResource(AppDrawables.infoIcon),
               contentDescription = null,
               modifier = Modifier.size(16.dp),
-              tint = appPalette().info,
+              tint = AppTheme.colors.accent,
           )
           AppSpacerH(8.dp)
           Column {
             val strings = target as AppStrings
             Text(
                 text = strings.informationTitle,
-                style = smallTextStyle().copy(color = appPalette().info, fontSize = 12.sp),
+                style = appTextR3().copy(color = AppTheme.colors.accent, fontSize = 12.sp),
             )
             AppSpacerV(6.dp)
             Text(
                 text = strings.informationMessage,
-                style = smallTextStyle().copy(color = appPalette().info, fontSize = 12.sp),
+                style = appTextR3().copy(color = AppTheme.colors.accent, fontSize = 12.sp),
             )
           }
         }
@@ -86,7 +85,7 @@ class TransferComposableLambda(val target: Any?, val caseIndex: Int) {
       3 -> with(scope as RowScope) {
         Text(
             text = (target as AppStrings).newContactButtonText,
-            style = buttonTextStyle().copy(color = Color.White, fontSize = 16.sp),
+            style = appTextM1().copy(color = Color.White, fontSize = 16.sp),
         )
       }
 
@@ -94,14 +93,14 @@ class TransferComposableLambda(val target: Any?, val caseIndex: Int) {
         // Keeps the colour from buttonTextStyle, while the other button labels override it.
         Text(
             text = (target as AppStrings).recipientInfoSecondaryButtonText,
-            style = buttonTextStyle().copy(fontSize = 16.sp),
+            style = appTextM1().copy(fontSize = 16.sp),
         )
       }
 
       5 -> with(scope as RowScope) {
         Text(
             text = (target as AppStrings).recipientInfoPrimaryButtonText,
-            style = buttonTextStyle().copy(color = Color.White, fontSize = 16.sp),
+            style = appTextM1().copy(color = Color.White, fontSize = 16.sp),
         )
       }
 

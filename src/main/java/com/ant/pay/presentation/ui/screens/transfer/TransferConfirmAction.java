@@ -2,21 +2,19 @@ package com.ant.pay.presentation.ui.screens.transfer;
 
 import androidx.compose.runtime.State;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.locale.AppStrings;
-
-import app.ui.actions.ActionLambda;
 
 import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator;
 
 import com.ant.pay.data.domains.transfer.TransferSubscribeMy;
 import com.ant.pay.data.domains.wallet.WalletExchangeRate;
-import com.ant.pay.data.network.service.RequestConfigurer;
 import com.ant.pay.presentation.ui.bottomsheet.SafeVerifyBottomSheetScreen;
+import com.ant.pay.presentation.ui.screens.card.cancel.CancelEmailAction;
 import com.ant.pay.presentation.viewmodel.SessionManager;
-import com.ant.pay.presentation.viewmodel.TransferViewModel;
-import com.ant.pay.presentation.viewmodel.TransferViewState;
+import com.ant.pay.presentation.viewmodel.AlipayTransferViewModel;
+import com.ant.pay.presentation.viewmodel.AlipayTransferViewState;
 
 import kotlin.Unit;
 
@@ -24,14 +22,14 @@ import kotlin.Unit;
  * Checks the entered amount against the available balance and the fee limits,
  * then opens the security verification sheet.
  */
-public final class TransferConfirmAction implements Function0 {
+public final class TransferConfirmAction implements Function0<Unit> {
     public final TransferSubscribeMy subscription;
     public final AppStrings callbacks;
     public final BottomSheetNavigator bottomSheetNavigator;
-    public final State<TransferViewState> uiState;
-    public final TransferViewModel viewModel;
+    public final State<AlipayTransferViewState> uiState;
+    public final AlipayTransferViewModel viewModel;
 
-    public TransferConfirmAction(TransferSubscribeMy transferSubscribeMy, AppStrings appStrings, BottomSheetNavigator bottomSheetNavigator, State<TransferViewState> state, TransferViewModel transferViewModel) {
+    public TransferConfirmAction(TransferSubscribeMy transferSubscribeMy, AppStrings appStrings, BottomSheetNavigator bottomSheetNavigator, State<AlipayTransferViewState> state, AlipayTransferViewModel transferViewModel) {
         this.subscription = transferSubscribeMy;
         this.callbacks = appStrings;
         this.bottomSheetNavigator = bottomSheetNavigator;
@@ -40,14 +38,14 @@ public final class TransferConfirmAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // parseDouble throws NumberFormatException on empty or non-numeric text, so the amount
         // field must hold a number before this runs.
         double amt = Double.parseDouble(this.uiState.getValue().amount.getText());
-        double usdAmt = this.uiState.getValue().component3();
-        TransferViewState state = this.uiState.getValue();
-        double usdtAmt = state.component4();
-        WalletExchangeRate exchangeRate = state.exchangeRate;
+        double usdAmt = this.uiState.getValue().getUsdBalance();
+        AlipayTransferViewState state = this.uiState.getValue();
+        double usdtAmt = state.getUsdtBalance();
+        WalletExchangeRate exchangeRate = state.getSelectExchangeRate();
         // Available balance: the first amount plus the second converted at the current rate.
         double balance = (exchangeRate != null ? exchangeRate.getRate() * usdtAmt : 0.0) + usdAmt;
         // Percentage fee applied to the amount. Example: amount 100, fee 2 gives 100 * 1.02 = 102.
@@ -64,7 +62,17 @@ public final class TransferConfirmAction implements Function0 {
             SessionManager.showToast(this.callbacks.getSingleLimitNotice() + ' ' + this.subscription.getFeeInfo().getSingleLimit() + ' ' + this.subscription.getFeeInfo().getFeeCurrency() + ',' + this.callbacks.getLimitNoticeSuffix());
         } else {
             // Reached only when the balance, single limit and minimum checks all pass.
-            this.bottomSheetNavigator.show(new SafeVerifyBottomSheetScreen(new RequestConfigurer(this.bottomSheetNavigator, this.viewModel, this.subscription, this.uiState, 6), new ActionLambda(12, this.viewModel, this.callbacks)));
+            // The code closes the sheet and submits the transfer; sending a code restarts the
+            // countdown once the notice has shown.
+            this.bottomSheetNavigator.show(new SafeVerifyBottomSheetScreen(code -> {
+                this.bottomSheetNavigator.hide();
+                AlipayTransferViewState current = this.uiState.getValue();
+                this.viewModel.transfer(current.recipient, current.getAmount().getText(), current.getPurpose(), this.subscription.getCode(), code);
+                return Unit.INSTANCE;
+            }, restart -> {
+                this.viewModel.sendEmailCode(new CancelEmailAction(this.callbacks, restart, 2));
+                return Unit.INSTANCE;
+            }));
         }
         return Unit.INSTANCE;
     }

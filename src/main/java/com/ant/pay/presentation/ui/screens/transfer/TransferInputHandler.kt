@@ -4,25 +4,25 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.ant.pay.data.domains.transfer.TransferRecipient
 import com.ant.pay.presentation.viewmodel.AlipayTransferViewModel
+import com.ant.pay.presentation.viewmodel.NewContactViewModel
 import com.ant.pay.presentation.viewmodel.RecipientStateUpdater
 import com.ant.pay.presentation.viewmodel.TextFieldStateUpdater
-import com.ant.pay.presentation.viewmodel.TransferRecipientsViewModel
 import com.ant.pay.presentation.viewmodel.base.BaseViewModel
 
-class TransferInputHandler(val viewModel: BaseViewModel, val caseIndex: Int) :
+class TransferInputHandler(val viewModel: BaseViewModel<*>, val caseIndex: Int) :
     (Any?) -> Unit {
   override fun invoke(input: Any?) {
     // Every index above 1 is handled as the amount field.
     when (caseIndex) {
       0 -> {
         val recipient = input as TransferRecipient
-        (viewModel as TransferRecipientsViewModel).setState(RecipientStateUpdater(recipient, 1))
+        (viewModel as NewContactViewModel).setState(RecipientStateUpdater(recipient, 1))
       }
 
       1 -> {
         val recipient = input as TransferRecipient
         val id = recipient.id
-        (viewModel as TransferRecipientsViewModel).removeRecipient(id)
+        (viewModel as NewContactViewModel).removeRecipient(id)
       }
 
       else -> {

@@ -1,6 +1,6 @@
 package com.ant.pay.presentation.ui.screens.transfer;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cafe.adriel.voyager.navigator.Navigator;
 
@@ -9,7 +9,7 @@ import com.ant.pay.utils.ext.NavigationExtKt;
 import kotlin.Unit;
 
 /* Navigation callbacks of the transfer screens, selected by index. */
-public final class TransferNavigationAction implements Function0 {
+public final class TransferNavigationAction implements Function0<Unit> {
     public final Navigator navigator;
     public final int index;
 
@@ -19,7 +19,7 @@ public final class TransferNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // 0 opens records, 1 opens recipient info, 2 goes back, and any other index goes back and
         // then opens records.
         switch (this.index) {

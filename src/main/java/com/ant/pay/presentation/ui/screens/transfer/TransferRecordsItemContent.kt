@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import cafe.adriel.voyager.navigator.Navigator
 import com.ant.pay.data.domains.transfer.TransferRecord
-import com.ant.pay.presentation.ui.bottomsheet.NavigationAction
 import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.viewmodel.TransferRecordsState
 import app.locale.AppStrings
@@ -34,7 +33,7 @@ internal fun LazyItemScope.TransferRecordsItemContent(
         TransferRecordItem(
             strings,
             record,
-            remember(rootNavigator, record) { NavigationAction(rootNavigator, record, 2) },
+            remember(rootNavigator, record) { { rootNavigator.push(TransferDetailsScreen(record)) } },
         )
         // No divider after the last record
         if (index < recordsState.value.records.size - 1) {

@@ -33,7 +33,7 @@ public final class TransferRecordsScreen implements cafe.adriel.voyager.core.scr
                 ComposerKt.traceEventStart(1857355177, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.TransferRecordsScreen.Content (TransferRecordsScreen.kt:73)");
             }
             // Passes on the bits for this alone, through the mask 14.
-            TransferRecordsScreenKt.transferRecordsContent(this, null, null, null, $composer2, $dirty & 14);
+            TransferRecordsScreenKt.TransferRecordsContent(this, null, null, null, $composer2, $dirty & 14, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -53,7 +53,7 @@ public final class TransferRecordsScreen implements cafe.adriel.voyager.core.scr
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(TransferRecordsScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(TransferRecordsScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("TransferRecordsScreenKt")
+
 package com.ant.pay.presentation.ui.screens.transfer
 
 import androidx.compose.foundation.Image
@@ -58,7 +60,7 @@ fun StatusText(
             }
     Text(
         text = status.statusLabel,
-        style = appTextR1.copy(color = statusColor, fontSize = 12.sp)
+        style = appTextR1().copy(color = statusColor, fontSize = 12.sp)
     )
 }
 
@@ -89,12 +91,12 @@ fun TransferRecordItem(
                 Column(modifier = Modifier.Companion.weight(1f)) {
                     Text(
                         text = "${strings.recipientLabel()}${record.recipientInfo}",
-                        style = appTextR1.copy(fontSize = 14.sp)
+                        style = appTextR1().copy(fontSize = 14.sp)
                     )
                     AppSpacerV(4.dp)
                     Text(
                         text = record.createdAt,
-                        style = appTextR3.copy(fontSize = 12.sp)
+                        style = appTextR3().copy(fontSize = 12.sp)
                     )
                 }
             }
@@ -103,12 +105,12 @@ fun TransferRecordItem(
         Column(horizontalAlignment = Alignment.End) {
             Text(
                 text = "${record.amount.formatAmount()} ${record.currency}",
-                style = appTextM1.copy(fontSize = 16.sp)
+                style = appTextM1().copy(fontSize = 16.sp)
             )
             AppSpacerV(4.dp)
             Text(
                 text = "${strings.feeLabel()}: ${record.fee} ${record.currency}",
-                style = appTextR3.copy(fontSize = 12.sp)
+                style = appTextR3().copy(fontSize = 12.sp)
             )
             AppSpacerV(4.dp)
             StatusText(record)
@@ -128,11 +130,12 @@ strings: AppStrings = LocalAppStrings.current,
     LaunchedEffect(Unit) {
         viewModel.refresh()
     }
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     // The pull indicator follows state.refreshing, so the view model must reset it when a refresh
     // ends. Pulling calls the same refresh used for the first load.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = state.refreshing,
+        refreshing = state.isRefreshing,
         onRefresh = viewModel::refresh
     )
     Column(
@@ -150,27 +153,27 @@ strings: AppStrings = LocalAppStrings.current,
             // weight(1f) gives the refresh area all the height left below the TopBar.
             PullRefreshLayout(
                 state = pullRefreshState,
-                refreshing = state.refreshing,
+                refreshing = state.isRefreshing,
                 modifier = Modifier.weight(1f)
             ) {
                 when {
                     // The loading and empty messages appear only while the list has no rows. Once
                     // records exist, a refresh keeps the current list on screen and shows only the
                     // pull indicator.
-                    state.records.isEmpty() -> {
+                    state.transfers.isEmpty() -> {
                         Box(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Companion.Center
                         ) {
                             when {
-                                state.loading -> Text(
+                                state.isRefreshing -> Text(
                                     text = strings.loading(),
-                                    style = appTextR3.copy(fontSize = 14.sp)
+                                    style = appTextR3().copy(fontSize = 14.sp)
                                 )
 
                                 else -> Text(
                                     text = strings.emptyText(),
-                                    style = appTextR3.copy(fontSize = 14.sp)
+                                    style = appTextR3().copy(fontSize = 14.sp)
                                 )
                             }
                         }
@@ -178,24 +181,14 @@ strings: AppStrings = LocalAppStrings.current,
 
                     else -> {
                         LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) {
-                            // Keys come from transferId, so each row keeps its identity and scroll
-                            // position across refreshes. transferId must be unique within records,
-                            // because LazyColumn rejects duplicate keys.
-                            items(state.records, key = { it.transferId }) { record ->
-                            TransferRecordItem(
-                                strings = strings,
-                                record = record,
-                            ) {
-                                /**
-                                 * The detail screen is pushed on the root navigator and receives
-                                 * only the transferId of the tapped row.
-                                 */
-                                rootNavigator.push(
-                                    TransferRecordDetailScreen(
-                                        transferId = record.transferId
-                                    )
-                                )
+                            @Suppress("UNCHECKED_CAST")
+                            val records = state.transfers as List<TransferRecord>
+                            items(records.size) { index ->
+                                TransferRecordsItemContent(index, records, strings, rootNavigator, uiState)
                             }
+                            // The trailing item loads the next page once it is composed.
+                            if (state.hasLoadMore) {
+                                item { TransferComposableLambda(viewModel, 6)(this) }
                             }
                         }
                     }

@@ -33,7 +33,7 @@ public final class TransferScreen implements cafe.adriel.voyager.core.screen.Scr
                 ComposerKt.traceEventStart(511948231, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.TransferScreen.Content (TransferScreen.kt:50)");
             }
             // Only this's flag bits (mask 14) are passed to the content.
-            TransferScreenKt.TransferContent(this, null, null, $composer2, $dirty & 14);
+            TransferScreenKt.TransferContent(this, null, null, $composer2, $dirty & 14, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -53,7 +53,7 @@ public final class TransferScreen implements cafe.adriel.voyager.core.screen.Scr
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(TransferScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(TransferScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("TransferScreenKt")
+
 package com.ant.pay.presentation.ui.screens.transfer
 
 import androidx.compose.foundation.background
@@ -30,7 +32,12 @@ import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
 import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
 import cafe.adriel.voyager.navigator.tab.TabNavigator
 import cafe.adriel.voyager.koin.koinScreenModel
+import com.ant.pay.data.domains.transfer.TransferSubscribeMy
+import com.ant.pay.data.domains.user.User
 import com.ant.pay.navigation.LocalRootNavigator
+import com.ant.pay.presentation.ui.bottomsheet.ConfirmUnlockBottomSheetScreen
+import com.ant.pay.presentation.ui.navigation.tabs.wallet.WalletTab
+import com.ant.pay.presentation.ui.screens.mine.auth.AuthScreen
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.ShareView
 import com.ant.pay.presentation.ui.widgets.TopSection
@@ -48,7 +55,8 @@ fun TransferContent(
     transferViewModel: TransferViewModel = screen.koinScreenModel(),
     strings: AppStrings = LocalAppStrings.current
 ) {
-    val user by SessionManager.currentUser.collectAsState()
+    val userState = SessionManager.currentUser.collectAsState()
+    val user by userState
     // Sheet visibility survives recomposition but not a configuration change, since plain remember
     // is used rather than rememberSaveable.
     val showSheet = remember { mutableStateOf(false) }
@@ -56,23 +64,15 @@ fun TransferContent(
     val transferState =
         transferViewModel.uiStateAlias.collectAsState().value
 
-    // Keyed on the session user, so the fetch repeats whenever the user changes; a null user
-    // triggers nothing, and a missing referral code is sent as "".
+    // Keyed on the session user, so the fetch repeats whenever the user changes; with no user the
+    // list goes back to its initial entries.
     LaunchedEffect(user) {
-        user?.let { u ->
-            transferViewModel.fetchTransferSubscription(
-                u.userID,
-                u.referralCode ?: ""
-            )
-        }
+        user?.let { initTransfer(transferViewModel) }
+        ensureUserLoaded(transferViewModel, userState)
     }
-    // Runs once when this content first enters composition, even with no signed-in user, in which
-    // case empty strings are sent for both IDs.
+    // Runs once when this content first enters composition, even with no signed-in user.
     LaunchedEffect(Unit) {
-        transferViewModel.fetchTransferSubscription(
-            SessionManager.getCurrentUser()?.userID ?: "",
-            SessionManager.getCurrentUser()?.referralCode ?: ""
-        )
+        initTransfer(transferViewModel)
     }
     Box(
         contentAlignment = Alignment.TopStart
@@ -86,7 +86,7 @@ fun TransferContent(
             horizontalAlignment = Alignment.Start
         ) {
             TopSection(
-                onShareClick = {
+                onQrClick = {
                     showSheet.value = true
                 }
             )
@@ -125,7 +125,8 @@ fun TransferOptionsList(
         horizontalAlignment = Alignment.Start
     ) {
         // One card per subscription; an empty list renders no cards.
-        transferState.subscriptionMy.forEach { item ->
+        transferState.subscriptionMy.forEach { entry ->
+            val item = entry as TransferSubscribeMy
             TransferCard(
                 label = item.showName().orEmpty(),
                 amount = "${item.price} ${item.currency}",
@@ -135,7 +136,7 @@ fun TransferOptionsList(
                     if (item.isSubscribed) strings.subscribed() else strings.subscribe()
                 } else strings.unavailable(),
 
-                color = Color(if (item.isAvailable) item.bgColorValue else item.bgDisColorValue),
+                color = Color(if (item.isAvailable) item.getBgColorValue() else item.getBgDisColorValue()),
                 icon = item.logoUrl,
                 isSelected = item.isAvailable,
                 onClick = {
@@ -155,6 +156,37 @@ fun TransferOptionsList(
 }
 
 
+/**
+ * A subscribed service opens its transfer screen; any other opens the subscription sheet, priced
+ * against the balance in the service's currency. Recharging switches to the wallet tab.
+ */
+fun TransferSubscribeMy.onSubscribeAction(
+    rootNavigator: Navigator,
+    sheetNavigator: BottomSheetNavigator,
+    tabNavigator: TabNavigator,
+    state: TransferState,
+    viewModel: TransferViewModel,
+    user: User?,
+    strings: AppStrings
+) {
+    when {
+        user == null -> rootNavigator.push(AuthScreen())
+        isSubscribed -> rootNavigator.push(AlipayTransferScreen(this))
+        else -> sheetNavigator.show(
+            ConfirmUnlockBottomSheetScreen(
+                this,
+                state.walletBalances.find { it.currency == currency }?.availableBalance ?: 0.0,
+                onConfirm = { viewModel.subscribe(this) { sheetNavigator.hide() } },
+                onCancel = { sheetNavigator.hide() },
+                onRechange = {
+                    sheetNavigator.hide()
+                    tabNavigator.current = WalletTab
+                }
+            )
+        )
+    }
+}
+
 @Composable
 fun TransferCard(
     label: String?,
@@ -173,7 +205,7 @@ fun TransferCard(
     ) {
         // Arguments are positional, and amount, icon and buttonText are all Strings, so reordering
         // TransferCardContent's parameters would not fail to compile.
-        TransferCardContent(isSelected, onClick, strings, amount, icon, label, buttonText)
+        TransferCardContent(isSelected, onClick, strings, amount, icon, label.orEmpty(), buttonText)(this)
     }
 }
 

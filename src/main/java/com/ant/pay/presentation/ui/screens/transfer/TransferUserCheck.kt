@@ -3,6 +3,7 @@ package com.ant.pay.presentation.ui.screens.transfer
 import androidx.compose.runtime.State
 import com.ant.pay.data.domains.user.User
 import com.ant.pay.presentation.viewmodel.TransferViewModel
+import com.ant.pay.presentation.viewmodel.ValueStateUpdater
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.ensureUserLoaded(
@@ -11,6 +12,6 @@ internal suspend fun CoroutineScope.ensureUserLoaded(
 ) {
     // State is set only while no user is loaded; an existing user is left as is.
     if (userState.value == null) {
-        viewModel.setState(coil3.disk.a_2(viewModel, 10))
+        viewModel.setState(ValueStateUpdater(viewModel, 10))
     }
 }

@@ -1,14 +1,14 @@
 package com.ant.pay.utils
 
-import java.util.Locale
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
- * Money amounts as shown in the app: two decimals with thousands separators, e.g. 1234.5 gives
- * "1,234.50".
+ * Money amounts as shown in the app: two decimals, rounded half up, no grouping, whatever the locale.
  */
 object BalanceFormatter {
     @JvmStatic
-    fun format(value: Double): String = String.format(Locale.US, "%,.2f", value)
+    fun format(value: Double): String = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
 }
 
 fun Double.formatAmount(): String = BalanceFormatter.format(this)

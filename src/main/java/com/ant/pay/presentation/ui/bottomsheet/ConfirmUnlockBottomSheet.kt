@@ -103,7 +103,7 @@ fun ConfirmUnlockContent(
 ) {
     val insufficient = remember { mutableStateOf(false) }
     val price = "${subscribeMy.price} ${subscribeMy.currency}"
-    UnlockRuleItem(subscribeMy.showName())
+    UnlockRuleItem(subscribeMy.showName().orEmpty())
     UnlockRuleItem("${strings.selectedCaption()}: $price", price)
     UnlockRuleItem("${strings.availableBalanceLabel()}: ${walletBalance.formatAmount()} ${subscribeMy.currency}")
     if (insufficient.value) UnlockRuleItem(strings.insufficientBalance())

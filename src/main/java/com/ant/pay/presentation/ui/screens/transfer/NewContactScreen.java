@@ -41,7 +41,7 @@ public final class NewContactScreen implements cafe.adriel.voyager.core.screen.S
             // instance counts as changed. A different recipient can only come with a new instance.
             $dirty |= $composer2.changed(this) ? 4 : 2;
         }
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1226562727, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.NewContactScreen.Content (NewContactScreen.kt:67)");
             }

@@ -28,7 +28,7 @@ public final class RecipientInfoScreen implements cafe.adriel.voyager.core.scree
             $dirty |= $composer2.changed(this) ? 4 : 2;
         }
         // Runs when forced or when bits 0 and 1 are not exactly 2. Example: 2 skips, 4 runs.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-348098871, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.RecipientInfoScreen.Content (RecipientInfoScreen.kt:45)");
             }

@@ -24,7 +24,7 @@ public final class TransferCompleteScreen implements cafe.adriel.voyager.core.sc
         Composer $composer2 = $composer.startRestartGroup(1098481191);
         int $force = $changed & 1;
         // No fields, so the body runs only when forced or not skippable.
-        if ($composer2.shouldExecute($force != 0, $force)) {
+        if (($changed != 0 || !$composer2.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1098481191, $changed, -1, "com.ant.pay.presentation.ui.screens.transfer.TransferCompleteScreen.Content (TransferCompleteScreen.kt:60)");
             }

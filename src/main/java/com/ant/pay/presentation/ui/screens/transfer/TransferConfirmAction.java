@@ -41,7 +41,7 @@ public final class TransferConfirmAction implements Function0<Unit> {
     public final Unit invoke() {
         // parseDouble throws NumberFormatException on empty or non-numeric text, so the amount
         // field must hold a number before this runs.
-        double amt = Double.parseDouble(this.uiState.getValue().amount.getText());
+        double amt = Double.parseDouble(this.uiState.getValue().getAmount().getText());
         double usdAmt = this.uiState.getValue().getUsdBalance();
         AlipayTransferViewState state = this.uiState.getValue();
         double usdtAmt = state.getUsdtBalance();

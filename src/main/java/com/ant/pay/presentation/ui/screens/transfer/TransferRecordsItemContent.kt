@@ -36,7 +36,7 @@ internal fun LazyItemScope.TransferRecordsItemContent(
             remember(rootNavigator, record) { { rootNavigator.push(TransferDetailsScreen(record)) } },
         )
         // No divider after the last record
-        if (index < recordsState.value.records.size - 1) {
+        if (index < recordsState.value.transfers.size - 1) {
             AppDivider()
         }
     }

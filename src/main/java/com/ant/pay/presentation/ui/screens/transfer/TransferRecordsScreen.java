@@ -28,7 +28,7 @@ public final class TransferRecordsScreen implements cafe.adriel.voyager.core.scr
             $dirty |= $composer2.changed(this) ? 4 : 2;
         }
         // Example: dirty 2 means unchanged and may skip; dirty 4 means changed and runs.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1857355177, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.TransferRecordsScreen.Content (TransferRecordsScreen.kt:73)");
             }

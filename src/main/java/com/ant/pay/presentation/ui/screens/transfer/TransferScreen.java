@@ -28,7 +28,7 @@ public final class TransferScreen implements cafe.adriel.voyager.core.screen.Scr
             $dirty |= $composer2.changed(this) ? 4 : 2;
         }
         // Example: dirty 2 gives 2 & 3 == 2 and may skip; dirty 4 runs.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(511948231, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.TransferScreen.Content (TransferScreen.kt:50)");
             }

@@ -45,6 +45,7 @@ class AlgorithmStateLambda(val kind: Int) : (Any?) -> Any? {
         21 -> (input as com.ant.pay.presentation.viewmodel.AuthViewCodeState)
             .copy(userState = ResponseState.Loading)
         22 -> (input as com.ant.pay.presentation.viewmodel.AuthViewState).copy(
+            isLogin = !input.isLogin,
             isAgreed = true,
             email = androidx.compose.ui.text.input.TextFieldValue(""),
             password = androidx.compose.ui.text.input.TextFieldValue(""),
@@ -54,6 +55,7 @@ class AlgorithmStateLambda(val kind: Int) : (Any?) -> Any? {
         )
         // Clears email, password and errors but keeps isAgreed.
         23 -> (input as com.ant.pay.presentation.viewmodel.AuthViewState).copy(
+            isLogin = !input.isLogin,
             email = androidx.compose.ui.text.input.TextFieldValue(""),
             password = androidx.compose.ui.text.input.TextFieldValue(""),
             passwordVisible = false,

@@ -1,3 +1,5 @@
+@file:JvmName("AgreementScreenKt")
+
 package app.ui.agreement
 
 import androidx.compose.foundation.background

@@ -24,7 +24,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.ant.pay.presentation.ui.bottomsheet.renderCurrencySelectionCard
+import androidx.compose.runtime.MutableState
+import com.ant.pay.data.domains.user.CurrencyType
+import com.ant.pay.presentation.ui.bottomsheet.AmountStateSetterLambda
 import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.viewmodel.SessionManager
@@ -93,19 +95,18 @@ fun CurrencySelectionCard(
     ) {
         // The list itself is drawn by renderCurrencySelectionCard; this card only supplies the
         // shape and surface colour.
-        renderCurrencySelectionCard(
-            strings = strings,
-            selectedCurrency = selectedCurrency,
-            onCurrencySelected = onCurrencySelected,
-        )
+        renderCurrencySelectionCard(selectedCurrency) { index ->
+            onCurrencySelected(listOf(CurrencyType.USD, CurrencyType.CNY, CurrencyType.EUR)[index].alias)
+        }
     }
 }
 
 @Composable
 fun CurrencySelectionContent(strings: AppStrings = LocalAppStrings.current) {
-    // Seeded once from SessionManager on first composition; later changes to
-    // SessionManager.currency are not picked up, and a pick updates only this local state.
-    var selectedCurrency by remember { mutableStateOf(SessionManager.currency.value) }
+    // Seeded once from SessionManager on first composition; a pick is stored under
+    // "antpay_currency" and written to SessionManager.currency and this state.
+    val selectedCurrencyState = remember { mutableStateOf<Any?>(SessionManager.currency.value) }
+    val selectedCurrency = selectedCurrencyState.value as String
 
     Column(
         Modifier.fillMaxSize().background(AppTheme.colors.background)
@@ -123,10 +124,48 @@ fun CurrencySelectionContent(strings: AppStrings = LocalAppStrings.current) {
             CurrencySelectionCard(
                 strings = strings,
                 selectedCurrency = selectedCurrency,
-                onCurrencySelected = { code ->
-                    selectedCurrency = code
-                },
+                onCurrencySelected = remember { AmountStateSetterLambda(6, selectedCurrencyState) },
             )
         }
+    }
+}
+
+@Composable
+fun renderCurrencySelectionCard(data: String, extra: (Int) -> Unit) {
+    // Selection compares data with each CurrencyType alias. A value matching none leaves all
+    // three options unselected. The callback gets 0 for USD, 1 for CNY and 2 for EUR. Callers
+    // map these indexes back to currencies, so order matters.
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        CurrencyOptionItem(
+            currencyCode = "USD",
+            selected = data == CurrencyType.USD.alias,
+            onClick = {
+                extra(0)
+            },
+            showDivider = true
+        )
+
+        CurrencyOptionItem(
+            currencyCode = "CNY",
+            selected = data == CurrencyType.CNY.alias,
+            onClick = {
+                extra(1)
+            },
+            showDivider = true
+        )
+
+        // Last option, so no divider is drawn below it.
+        CurrencyOptionItem(
+            currencyCode = "EUR",
+            selected = data == CurrencyType.EUR.alias,
+            onClick = {
+                extra(2)
+            },
+            showDivider = false
+        )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.ant.pay.presentation.viewmodel.base.ViewModelBase
 
 /**
- * No field has a default, so every construction must supply all nine values.
+ * isInvitationCodeLocked is set when the referral code came with an invitation link.
  */
 data class AuthViewState(
     val isLogin: Boolean,
@@ -16,4 +16,5 @@ data class AuthViewState(
     @JvmField val referralCode: TextFieldValue,
     val showReferralCode: Boolean,
     val isAgreed: Boolean,
+    val isInvitationCodeLocked: Boolean = false,
 ) : ViewModelBase

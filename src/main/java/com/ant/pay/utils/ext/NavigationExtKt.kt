@@ -1,3 +1,5 @@
+@file:JvmName("NavigationExtKt")
+
 package com.ant.pay.utils.ext
 
 import androidx.compose.runtime.Composable

@@ -1,6 +1,5 @@
 package com.ant.pay.presentation.ui.bottomsheet
 
-import androidx.appcompat.app.P_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -25,10 +24,10 @@ class AmountStateSetterLambda(
             5 -> state.value = p1 as TextFieldValue
             else -> {
                 // Modes above 5 take a currency string. It is written to the store under
-                // "antpay_currency", then to currencyFlow, then to this state.
+                // "antpay_currency", then to SessionManager.currency, then to this state.
                 val currency = p1 as String
-                (SessionManager.repository.store as P_2).c("antpay_currency", currency)
-                SessionManager.currencyFlow.value = currency
+                SessionManager.userStorage.settings.putString("antpay_currency", currency)
+                SessionManager.currency.value = currency
                 state.value = currency
             }
         }

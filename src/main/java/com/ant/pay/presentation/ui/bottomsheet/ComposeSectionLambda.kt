@@ -44,7 +44,9 @@ import com.ant.pay.data.domains.card.CardProduct
 import com.ant.pay.data.domains.transfer.TransferRecord
 import com.ant.pay.data.domains.user.CurrencyType
 import com.ant.pay.data.domains.user.InviteStats
-import com.ant.pay.presentation.ui.screens.mine.invitation.ReferralStatItem
+import com.ant.pay.presentation.ui.screens.mine.AccountShortcuts
+import com.ant.pay.presentation.ui.screens.mine.invitation.CommissionDetailsCard
+import com.ant.pay.presentation.ui.screens.mine.invitation.ReferralOverviewCard
 import com.ant.pay.presentation.ui.screens.transfer.AddNewContactCardContent
 import com.ant.pay.presentation.ui.screens.transfer.TopInfoCard
 import com.ant.pay.presentation.ui.widgets.AppSpacerH
@@ -56,7 +58,7 @@ import com.ant.pay.theme.AppTextR1
 import com.ant.pay.theme.AppTextR2
 import com.ant.pay.theme.AppTextR3
 import com.ant.pay.theme.AppTheme
-import currency.CurrencyOptionItem
+import app.ui.currency.renderCurrencySelectionCard
 import app.icons.AppDrawables
 import com.ant.pay.utils.formatAmount
 import kotlinx.coroutines.internal.callUndeliveredElement
@@ -83,49 +85,6 @@ class ComposeSectionLambda(val kind: Int, val data: Any?, val extra: Any?) : (An
     constructor(extra: AppStrings, data: String, action: Function1<Any?, Unit>) : this(11, data, action)
 
     @Composable
-    private fun ColumnScope.renderCurrencySelectionCard() {
-        // Selection compares data with each CurrencyType alias. A value matching none leaves all
-        // three options unselected.
-        val data = data as String
-        // The callback gets 0 for USD, 1 for CNY and 2 for EUR. Callers map these indexes back to
-        // currencies, so order matters.
-        val extra = extra as Function1<Any?, Unit>
-        Column(
-            modifier = Modifier,
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            CurrencyOptionItem(
-                alias = "USD",
-                isSelected = data == CurrencyType.USD.alias,
-                onClick = {
-                    (extra).invoke(0)
-                },
-                showDivider = true
-            )
-
-            CurrencyOptionItem(
-                alias = "CNY",
-                isSelected = data == CurrencyType.CNY.alias,
-                onClick = {
-                    (extra).invoke(1)
-                },
-                showDivider = true
-            )
-
-            // Last option, so no divider is drawn below it.
-            CurrencyOptionItem(
-                alias = "EUR",
-                isSelected = data == CurrencyType.EUR.alias,
-                onClick = {
-                    (extra).invoke(2)
-                },
-                showDivider = false
-            )
-        }
-    }
-
-    @Composable
     private fun RowScope.renderLabelErrorInputField() {
         val extra = extra as AppStrings
         val data = data as () -> Unit
@@ -136,60 +95,6 @@ class ComposeSectionLambda(val kind: Int, val data: Any?, val extra: Any?) : (An
             style = AppTextR1.copy(fontSize = 16.sp),
             modifier = Modifier.clickable { data() }
         )
-    }
-
-    @Composable
-    private fun ColumnScope.renderCommissionDetails() {
-        val data = data as String
-        val extra = extra as AppStrings
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            Text(text = extra.commissionTitle(), style = AppTextM1.copy(fontSize = 14.sp))
-            AppSpacerV(24.dp)
-            Row(
-                modifier = Modifier.align(Alignment.CenterHorizontally),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.Start
-            ) {
-                // data is shown as given, with no formatting. The unit is fixed to USDT.
-                Text(text = data, style = AppTextR1.copy(fontSize = 24.sp))
-                AppSpacerH(4.dp)
-                Text(text = "USDT", style = AppTextR3.copy(fontSize = 14.sp))
-            }
-            AppSpacerV(36.dp)
-            Text(text = extra.commissionNote(), style = AppTextR3.copy(fontSize = 12.sp))
-        }
-    }
-
-    @Composable
-    private fun ColumnScope.renderReferralOverview() {
-        val extra = extra as AppStrings
-        Column(
-            modifier = Modifier.padding(16.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            Text(text = extra.referralOverviewTitle(), style = AppTextM1.copy(fontSize = 14.sp))
-            AppSpacerV(16.dp)
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.SpaceEvenly,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // Null stats show "-" in all three slots instead of numbers.
-                val data = data as InviteStats?
-                ReferralStatItem(data?.totalInvited ?: "-", extra.totalInvitedLabel())
-                // Half-dp vertical rules separate the three stats. SpaceEvenly spaces them
-                // together with the items.
-                Spacer(modifier = Modifier.height(40.dp).width(0.5.dp).background(AppTheme.colors.surfaceVariant))
-                ReferralStatItem(data?.cardsOpened ?: "-", extra.cardsOpenedLabel())
-                Spacer(modifier = Modifier.height(40.dp).width(0.5.dp).background(AppTheme.colors.surfaceVariant))
-                ReferralStatItem(data?.cardsActivated ?: "-", extra.cardsActivatedLabel())
-            }
-        }
     }
 
     @Composable
@@ -260,85 +165,7 @@ class ComposeSectionLambda(val kind: Int, val data: Any?, val extra: Any?) : (An
             }
 
             2 -> {
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 20.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.Start
-                ) {
-                    // Collecting these flows makes this row recompose on any change. That
-                    // recomposition is also what refreshes findSelectedCard, which is read
-                    // directly.
-                    val cards by SessionManager.myCards.collectAsState()
-                    val selectedCardId by SessionManager.selectedCardId.collectAsState()
-                    val user by SessionManager.currentUser.collectAsState()
-                    val selectedCard = SessionManager.findSelectedCard()
-                    // Card Visual
-                    Row(
-                        modifier = Modifier.weight(1f),
-                        verticalAlignment = Alignment.CenterVertically,
-                        horizontalArrangement = Arrangement.Start
-                    ) {
-                        Image(
-                            painter = painterResource(AppDrawables.creditCard),
-                            contentDescription = "信用卡",
-                            modifier = Modifier.width(64.dp).height(40.dp).clip(RoundedCornerShape(4.dp))
-                        )
-
-                        AppSpacerH(12.dp)
-
-                        // Balance
-                        Column(
-                            verticalArrangement = Arrangement.Top,
-                            horizontalAlignment = Alignment.Start
-                        ) {
-                            Text(
-                                text = (extra as AppStrings).cardBalanceLabel(),
-                                style = AppTextR2.copy(fontSize = 12.sp)
-                            )
-                            AppSpacerV(4.dp)
-                            // No user shows "-". A user whose selectedCardId matches no card in
-                            // cards shows an empty balance.
-                            if (user != null) {
-                                val card = cards.find { it.id == selectedCardId }
-                                Text(
-                                    text = card?.showCardBalance() ?: "",
-                                    style = AppTextEmphasis.copy(fontSize = 18.sp)
-                                )
-                            } else {
-                                Text(
-                                    text = "-",
-                                    style = AppTextEmphasis.copy(fontSize = 18.sp)
-                                )
-                            }
-                        }
-                    }
-
-                    // The apply button appears only when a selected card exists and isNone() is
-                    // true. Otherwise the masked number is shown, or an empty string when nothing
-                    // is selected.
-                    if (selectedCard != null && selectedCard.isNone()) {
-                        val navigator = data as TabNavigator
-                        Box(
-                            modifier = Modifier
-                                .background(AppTheme.colors.buttonBackground, RoundedCornerShape(12.dp))
-                                .clip(RoundedCornerShape(12.dp))
-                                .height(32.dp)
-                                .clickable(onClick = remember(navigator) { NavigatorClickAction(navigator, 6) })
-                                .padding(horizontal = 12.dp),
-                            contentAlignment = Alignment.Center
-                        ) {
-                            Text(
-                                text = (extra as AppStrings).applyCardLabel(),
-                                style = AppTextR1.copy(fontSize = 12.sp)
-                            )
-                        }
-                    } else {
-                        Text(
-                            text = selectedCard?.maskCardNumber ?: "",
-                            style = AppTextR1.copy(fontSize = 12.sp)
-                        )
-                    }
-                }
+                AccountShortcuts(data as TabNavigator, extra as AppStrings)
             }
 
             3 -> {
@@ -375,11 +202,11 @@ class ComposeSectionLambda(val kind: Int, val data: Any?, val extra: Any?) : (An
             }
 
             4 -> {
-                (p1 as ColumnScope).renderCommissionDetails()
+                CommissionDetailsCard(data as String, extra as AppStrings)
             }
 
             5 -> {
-                (p1 as ColumnScope).renderReferralOverview()
+                ReferralOverviewCard(data as InviteStats?, extra as AppStrings)
             }
 
             6 -> {
@@ -412,7 +239,7 @@ class ComposeSectionLambda(val kind: Int, val data: Any?, val extra: Any?) : (An
             }
 
             11 -> {
-                (p1 as ColumnScope).renderCurrencySelectionCard()
+                renderCurrencySelectionCard(data as String, extra as (Int) -> Unit)
             }
 
             else -> {

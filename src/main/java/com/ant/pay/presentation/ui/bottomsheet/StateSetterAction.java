@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.bottomsheet;
 
 import androidx.compose.runtime.MutableState;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Variant 0 writes the Integer 60; variants 1, 3, 5, 6 and 9 write TRUE; 2, 4, 7, 8 and every
  * other value write FALSE.
  */
-public final class StateSetterAction implements Function0 {
+public final class StateSetterAction implements Function0<Unit> {
     public final int variant;
     public final MutableState state;
 
@@ -20,7 +20,7 @@ public final class StateSetterAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (variant) {
             case 0:
                 // ValueChangeAction builds variant 0 to restart its countdown, and its gate reads

@@ -30,7 +30,7 @@ import com.ant.pay.data.domains.user.User
 import com.ant.pay.presentation.ui.screens.card.apply.NavigationActions
 import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
-import com.ant.pay.presentation.viewmodel.InviteDetailViewState2
+import com.ant.pay.presentation.viewmodel.MineViewState
 import com.ant.pay.theme.ColorPalette
 import com.ant.pay.theme.appTextB1
 import com.ant.pay.theme.appTextR1
@@ -45,7 +45,7 @@ import com.ant.pay.utils.BalanceFormatter
 internal fun ColumnScope.AccountInfoCardContent(
     navigator: Navigator,
     account: AppStrings,
-    viewModel: InviteDetailViewState2,
+    viewModel: MineViewState,
     userState: State<User?>
 ) {
     Row(

@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.mine
 
 import com.ant.pay.presentation.viewmodel.MineViewModel
 
-private fun MineContentLoadInvite(viewModel: MineViewModel) {
+internal fun MineContentLoadInvite(viewModel: MineViewModel) {
   // Loading is left entirely to the view model, and nothing is returned here.
   viewModel.loadInviteDetail()
 }

@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.mine
 
 import androidx.compose.foundation.ScrollState
 
-private suspend fun MineContentScrollToTop(scrollState: ScrollState) {
+internal suspend fun MineContentScrollToTop(scrollState: ScrollState) {
   // Suspends until the animated scroll to offset zero ends, so it must run in a coroutine.
   scrollState.animateScrollTo(0)
 }

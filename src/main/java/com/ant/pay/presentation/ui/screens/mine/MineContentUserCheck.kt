@@ -1,13 +1,13 @@
 package com.ant.pay.presentation.ui.screens.mine
 
 import androidx.compose.runtime.State
-import coil3.disk.a_2
 import com.ant.pay.data.domains.user.User
 import com.ant.pay.presentation.viewmodel.MineViewModel
+import com.ant.pay.presentation.viewmodel.ValueStateUpdater
 
-private fun MineContentUserCheck(viewModel: MineViewModel, userState: State<User?>) {
+internal fun MineContentUserCheck(viewModel: MineViewModel, userState: State<User?>) {
   // The state is replaced only while no user is present. Otherwise nothing changes.
   if(userState.value == null) {
-      viewModel.setState(a_2(viewModel, 8))
+      viewModel.setState(ValueStateUpdater(viewModel, 8))
   }
 }

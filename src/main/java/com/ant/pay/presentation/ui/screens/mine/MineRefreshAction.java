@@ -3,25 +3,28 @@ package com.ant.pay.presentation.ui.screens.mine;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.MutableState;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.ant.pay.presentation.viewmodel.MineViewModel;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.D_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Logout click handler: logs out, closes the sheet, then starts scroll work in scope.
  */
-public final class MineRefreshAction implements Function0 {
-    public final B_2 scope;
+public final class MineRefreshAction implements Function0<Unit> {
+    public final CoroutineScope scope;
     public final ScrollState scrollState;
     public final MutableState sheetVisible;
     public final MineViewModel viewModel;
 
-    public MineRefreshAction(MineViewModel mineViewModel, B_2 b_2, MutableState mutableState, ScrollState scrollState) {
+    public MineRefreshAction(MineViewModel mineViewModel, CoroutineScope b_2, MutableState mutableState, ScrollState scrollState) {
         this.viewModel = mineViewModel;
         this.scope = b_2;
         this.sheetVisible = mutableState;
@@ -29,12 +32,13 @@ public final class MineRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.viewModel.logout();
         this.sheetVisible.setValue(Boolean.FALSE);
         // Launched last, after the sheet state is already false. The coroutine receives
         // scrollState.
-        D_2.A(this.scope, null, null, new MineScreenKt$MineContent$3$3$1$1(this.scrollState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> MineContentScrollToTopKt.MineContentScrollToTop(this.scrollState, c));
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cafe.adriel.voyager.core.screen.Screen;
 
-import com.ant.pay.ComposableScreenLambda;
-
 import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
@@ -48,12 +46,12 @@ public final class MineScreen implements Screen {
         // The group runs unless the screen is known unchanged and not forced. With i = 0 and
         // changed(this) false, i2 = 2 and 2 & 3 = 2, so the group may skip. When changed(this) is
         // true, i2 = 4 and 4 & 3 = 0, so it runs.
-        if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+        if ((i2 & 3) != 2 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1033795295, i2, -1, "com.ant.pay.presentation.ui.screens.mine.MineScreen.Content (MineScreen.kt:80)");
             }
             // i2 & 14 hands MineContent only this screen's bits.
-            MineScreenKt.MineContent(this, null, null, null, null, startRestartGroup, i2 & 14);
+            MineScreenKt.MineContent(this, null, null, null, null, startRestartGroup, i2 & 14, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -63,7 +61,7 @@ public final class MineScreen implements Screen {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart re-enters Content with the original i, so the change check is repeated.
-            endRestartGroup.updateScope(new ComposableScreenLambda(this, i, 22));
+            endRestartGroup.updateScope((c, force) -> recomposeContent(this, i, c, force));
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MineScreenKt")
+
 package com.ant.pay.presentation.ui.screens.mine
 
 import androidx.compose.foundation.background
@@ -9,7 +11,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -43,8 +47,12 @@ import cafe.adriel.voyager.navigator.bottomSheet.LocalBottomSheetNavigator
 import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
 import cafe.adriel.voyager.navigator.tab.TabNavigator
 import com.ant.pay.navigation.LocalRootNavigator
-import com.ant.pay.presentation.ui.screens.login.LoginScreen
-import com.ant.pay.presentation.viewmodel.InviteDetailViewState2
+import androidx.compose.foundation.Image
+import com.ant.pay.presentation.ui.navigation.tabs.card.CardTab
+import com.ant.pay.theme.appTextB1
+import com.ant.pay.theme.appTextR2
+import com.ant.pay.presentation.ui.screens.mine.auth.AuthScreen
+import com.ant.pay.presentation.viewmodel.MineViewState
 import com.ant.pay.presentation.viewmodel.MineViewModel
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.presentation.ui.widgets.CopyIcon
@@ -54,27 +62,25 @@ import com.ant.pay.presentation.ui.widgets.PromptAlertDialog
 import com.ant.pay.presentation.ui.widgets.ShareView
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.theme.LocalAppColors
-import com.ant.pay.theme.bodyStyle
-import com.ant.pay.theme.captionStyle
-import com.ant.pay.theme.labelStyle
-import com.ant.pay.theme.titleStyle
+import com.ant.pay.theme.appTextM1
+import com.ant.pay.theme.appTextR1
+import com.ant.pay.theme.appTextR3
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
 import app.icons.AppDrawables
-import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
 fun AccountInfoSection(
-    mineViewState: InviteDetailViewState2,
+    mineViewState: MineViewState,
     strings: AppStrings = LocalAppStrings.current,
     navigator: Navigator = LocalRootNavigator.current,
     tabNavigator: TabNavigator = LocalTabNavigator.current
 ) {
     // Each composable collects SessionManager.currentUser separately, so all of them update from
     // the same session state.
-    val user by SessionManager.currentUser.collectAsState()
+    val user = SessionManager.currentUser.collectAsState()
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.Top,
@@ -84,7 +90,7 @@ fun AccountInfoSection(
             modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(containerColor = Color(0x33FF5F00))
         ) {
-            AccountCardContent(navigator, strings, mineViewState, user)
+            AccountInfoCardContent(navigator, strings, mineViewState, user)
         }
         AppSpacerV(24.dp)
         Card(
@@ -114,7 +120,7 @@ fun LogoutSection(strings: AppStrings = LocalAppStrings.current, onClick: () -> 
                 tint = LocalAppColors.current.onSurfaceVariant
             )
             AppSpacerH(10.dp)
-            Text(text = strings.logout, style = labelStyle().copy(fontSize = 14.sp))
+            Text(text = strings.logout, style = appTextR1().copy(fontSize = 14.sp))
         }
     }
 }
@@ -133,8 +139,8 @@ fun MenuItem(icon: DrawableResource, title: String, subtitle: String = "", onCli
         AppSpacerH(10.dp)
         // weight(1f) lets the title take the spare width, pushing subtitle and arrow to the end.
         // With the default empty subtitle, the arrow is still shown.
-        Text(text = title, modifier = Modifier.weight(1f), style = bodyStyle().copy(fontSize = 12.sp))
-        Text(text = subtitle, style = captionStyle().copy(fontSize = 12.sp))
+        Text(text = title, modifier = Modifier.weight(1f), style = appTextR1().copy(fontSize = 12.sp))
+        Text(text = subtitle, style = appTextR3().copy(fontSize = 12.sp))
         AppSpacerH(4.dp)
         Icon(
             painter = painterResource(AppDrawables.arrowRight),
@@ -156,30 +162,27 @@ fun MenuSection(
     navigator: Navigator = LocalRootNavigator.current,
     bottomSheetNavigator: BottomSheetNavigator = LocalBottomSheetNavigator.current
 ) {
-    var showSheet by remember { mutableStateOf(false) }
-    val currency by SessionManager.currency.collectAsState()
+    val showSheetState = remember { mutableStateOf(false) }
+    var showSheet by showSheetState
+    val language = SessionManager.language.collectAsState()
     Card(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface)
     ) {
-        GeneralMenuItems(navigator, strings)
+        MineSectionContent(0, navigator, strings)(this)
     }
     Card(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface)
     ) {
         // The trailing lambda only sets showSheet; the prompt itself is rendered below.
-        SettingsMenuItems(strings, navigator, bottomSheetNavigator, currency) { showSheet = true }
+        PairSelectorContent(strings, navigator, bottomSheetNavigator, language, showSheetState)(this)
     }
     if (showSheet) {
-        // Confirm and dismiss both clear showSheet. On confirm it is cleared before
-        // onMenuDialogConfirm() runs.
+        // Confirm and dismiss both clear showSheet.
         PromptAlertDialog(
             strings.menuDialogMessage,
-            onConfirm = {
-                showSheet = false
-                viewModel.onMenuDialogConfirm()
-            },
+            onConfirm = { showSheet = false },
             onDismiss = { showSheet = false },
             false
         )
@@ -195,21 +198,23 @@ fun MineContent(
     bottomSheetNavigator: BottomSheetNavigator = LocalBottomSheetNavigator.current
 ) {
 
-    val user by SessionManager.currentUser.collectAsState()
+    val userState = SessionManager.currentUser.collectAsState()
+    val user by userState
     val uiState by viewModel.uiState.collectAsState()
-    var logoutVisible by remember { mutableStateOf(false) }
+    val logoutVisibleState = remember { mutableStateOf(false) }
+    var logoutVisible by logoutVisibleState
     var topBarDialogVisible by remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
     // Re-runs each time the observed user changes, including to null after logout, and once on
     // first composition, so the view model follows the session.
     LaunchedEffect(user) {
-        viewModel.onUserChanged(user)
+        MineContentUserCheck(viewModel, userState)
     }
-    // Keyed on Unit, so load() runs once each time this screen enters composition, not on every
+    // Keyed on Unit, so the invite detail loads once each time this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.load()
+        MineContentLoadInvite(viewModel)
     }
     Box {
         Column(
@@ -241,8 +246,8 @@ fun MineContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // Each tap pushes a new LoginScreen onto the app navigator.
-                UserHeaderSection(onLoginOrRegisterClick = { navigator.push(LoginScreen()) })
+                // Each tap pushes a new AuthScreen onto the root navigator.
+                UserHeaderSection(onLoginOrRegisterClick = { navigator.push(AuthScreen()) })
                 Column(
                     modifier = Modifier.padding(vertical = 24.dp),
                     verticalArrangement = Arrangement.spacedBy(24.dp)
@@ -266,14 +271,9 @@ fun MineContent(
             }
         }
         if (logoutVisible) {
-            PromptAlertDialog(message = strings.logoutConfirmMessage, onConfirm = {
-                logoutVisible = false
-                scope.launch {
-                    viewModel.logout()
-                    // This runs only after viewModel.logout() returns, in the same coroutine, so
-                    // the page jumps back to the top once the logged-out header is showing.
-                    scrollState.scrollTo(0)
-                }
+            // Logs out, hides the dialog and scrolls the page back to the top.
+            PromptAlertDialog(message = strings.logoutConfirmMessage, onConfirm = remember(viewModel, scope, scrollState) {
+                MineRefreshAction(viewModel, scope, logoutVisibleState, scrollState)
             }, onDismiss = {
                 logoutVisible = false
             }, false)
@@ -300,20 +300,106 @@ fun UserHeaderSection(strings: AppStrings = LocalAppStrings.current, onLoginOrRe
         // !! reads below depend on this branch.
         if(user != null) {
             Text(
-                text = user!!.email, style = titleStyle().copy(fontSize = 14.sp),
+                text = user!!.email, style = appTextM1().copy(fontSize = 14.sp),
                 textAlign = TextAlign.Center,
             )
             AppSpacerV(4.dp)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = "UID:${user!!.userId}", style = bodyStyle().copy(fontSize = 14.sp),
+                    text = "UID:${user!!.userId}", style = appTextR1().copy(fontSize = 14.sp),
                     textAlign = TextAlign.Center,
                 )
                 CopyIcon(user!!.userId)
             }
         } else {
-            Text(text = strings.loginOrRegister, style = titleStyle().copy(fontSize = 16.sp), textAlign = TextAlign.Center, modifier = Modifier
+            Text(text = strings.loginOrRegister, style = appTextM1().copy(fontSize = 16.sp), textAlign = TextAlign.Center, modifier = Modifier
                 .clickable(onClick = onLoginOrRegisterClick))
+        }
+    }
+}
+
+/**
+ * The account shortcut card: the selected card's balance and, for a blank card, the apply button
+ * that switches to the Card tab.
+ */
+@Composable
+fun AccountShortcuts(navigator: TabNavigator, strings: AppStrings) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 20.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
+    ) {
+        // Collecting these flows makes this row recompose on any change. That
+        // recomposition is also what refreshes findSelectedCard, which is read
+        // directly.
+        val cards by SessionManager.myCards.collectAsState()
+        val selectedCardId by SessionManager.selectedCardId.collectAsState()
+        val user by SessionManager.currentUser.collectAsState()
+        val selectedCard = SessionManager.findSelectedCard()
+        // Card Visual
+        Row(
+            modifier = Modifier.weight(1f),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            Image(
+                painter = painterResource(AppDrawables.creditCard),
+                contentDescription = "信用卡",
+                modifier = Modifier.width(64.dp).height(40.dp).clip(RoundedCornerShape(4.dp))
+            )
+
+            AppSpacerH(12.dp)
+
+            // Balance
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = strings.cardBalanceLabel(),
+                    style = appTextR2().copy(fontSize = 12.sp)
+                )
+                AppSpacerV(4.dp)
+                // No user shows "-". A user whose selectedCardId matches no card in
+                // cards shows an empty balance.
+                if (user != null) {
+                    val card = cards.find { it.id == selectedCardId }
+                    Text(
+                        text = card?.showCardBalance() ?: "",
+                        style = appTextB1().copy(fontSize = 18.sp)
+                    )
+                } else {
+                    Text(
+                        text = "-",
+                        style = appTextB1().copy(fontSize = 18.sp)
+                    )
+                }
+            }
+        }
+
+        // The apply button appears only when a selected card exists and isNone() is
+        // true. Otherwise the masked number is shown, or an empty string when nothing
+        // is selected.
+        if (selectedCard != null && selectedCard.isNone()) {
+            Box(
+                modifier = Modifier
+                    .background(LocalAppColors.current.buttonBackground, RoundedCornerShape(12.dp))
+                    .clip(RoundedCornerShape(12.dp))
+                    .height(32.dp)
+                    .clickable(onClick = remember(navigator) { { navigator.current = CardTab } })
+                    .padding(horizontal = 12.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    text = strings.applyCardLabel(),
+                    style = appTextR1().copy(fontSize = 12.sp)
+                )
+            }
+        } else {
+            Text(
+                text = selectedCard?.maskCardNumber ?: "",
+                style = appTextR1().copy(fontSize = 12.sp)
+            )
         }
     }
 }

@@ -18,7 +18,6 @@ import app.icons.AppDrawables
 import app.locale.AppStrings
 import cafe.adriel.voyager.navigator.Navigator
 import com.ant.pay.presentation.ui.screens.card.apply.NavigationActions
-import com.ant.pay.presentation.ui.screens.card.home.InitialValueFactory
 import com.ant.pay.presentation.ui.screens.mine.safe.OptionItem
 import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
@@ -33,7 +32,7 @@ class MineSectionContent(
     private val kind: Int,
     private val navigator: Navigator,
     private val strings: AppStrings,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(scope: ColumnScope) {
     // 0 is the menu card of the mine screen, anything else the data management card
@@ -56,9 +55,8 @@ class MineSectionContent(
             AppSpacerV(8.dp)
             Text(strings.dataManagementHeader, Modifier.padding(horizontal = 12.dp),
                 style = appTextR3().copy(fontSize = 12.sp))
-            // Has no key, so this handler is created once and kept for as long as this composable
-            // stays in the composition.
-            OptionItem(strings.dataManagementTopOption, true, remember { InitialValueFactory(3) })
+            // The login-email entry only shows the option; its click does nothing.
+            OptionItem(strings.dataManagementTopOption, true, {})
             AppSpacerV(8.dp)
             AppDivider(padding = PaddingValues(horizontal = 12.dp))
             // The gap is 8 dp above the divider and 16 dp below it, separating the two option

@@ -1,6 +1,5 @@
 package com.ant.pay.presentation.ui.screens.mine
 
-import actions.SheetActions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -14,7 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.input.internal.g_2
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -28,15 +26,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.bottomSheet.BottomSheetNavigator
-import coil3.compose.v_2
+import coil3.compose.AsyncImage
 import com.ant.pay.config.language.AppLanguage
 import com.ant.pay.data.domains.wallet.WalletExchangePair
+import com.ant.pay.presentation.ui.bottomsheet.LanguageBottomSheetScreen
 import com.ant.pay.presentation.ui.bottomsheet.StateSetterAction
+import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.presentation.ui.screens.card.apply.NavigationActions
-import com.ant.pay.theme.BadgeTextColor
-import com.ant.pay.theme.PrimaryOrangeTranslucent
-import com.ant.pay.theme.appColors
-import com.ant.pay.theme.defaultTextStyle
+import com.ant.pay.theme.AppTheme
+import com.ant.pay.theme.ColorPalette
+import com.ant.pay.theme.appTextR1
 import app.icons.AppDrawables
 import app.locale.AppStrings
 import org.jetbrains.compose.resources.painterResource
@@ -97,7 +96,7 @@ class PairSelectorContent {
                         .padding(PaddingValues(start = 34.dp))
                         .fillMaxWidth()
                         .height(0.5.dp)
-                        .background(appColors().divider)
+                        .background(AppTheme.colors.divider)
                 )
                 MenuItem(
                     AppDrawables.secondMenuEntryIcon,
@@ -109,7 +108,7 @@ class PairSelectorContent {
                         .padding(PaddingValues(start = 34.dp))
                         .fillMaxWidth()
                         .height(0.5.dp)
-                        .background(appColors().divider)
+                        .background(AppTheme.colors.divider)
                 )
                 val languageIcon = AppDrawables.languageIcon
                 val languageLabel = viewModel.languageLabel()
@@ -129,20 +128,29 @@ class PairSelectorContent {
                     AppLanguage.VIETNAMESE -> "Ti\u1ebfng Vi\u1ec7t"
                 }
                 // Keyed on both the sheet navigator and the language state, so the action is
-                // rebuilt if either changes.
+                // rebuilt if either changes. The pick is stored under "antpay_language", then
+                // written to SessionManager.language, which every text and later request reads.
                 val bottomSheetNavigator = callback as BottomSheetNavigator
                 MenuItem(
                     languageIcon,
                     languageLabel,
                     languageName,
-                    remember(bottomSheetNavigator, language) { SheetActions(10, bottomSheetNavigator, language) }
+                    remember(bottomSheetNavigator, language) {
+                        {
+                            bottomSheetNavigator.show(LanguageBottomSheetScreen(language.value) { picked ->
+                                SessionManager.userStorage.settings.putString("antpay_language", picked.name)
+                                SessionManager.language.value = picked
+                                bottomSheetNavigator.hide()
+                            })
+                        }
+                    }
                 )
                 Spacer(
                     Modifier
                         .padding(PaddingValues(start = 34.dp))
                         .fillMaxWidth()
                         .height(0.5.dp)
-                        .background(appColors().divider)
+                        .background(AppTheme.colors.divider)
                 )
                 // remember has no key here, so the action built on first composition is kept.
                 MenuItem(
@@ -155,16 +163,14 @@ class PairSelectorContent {
                 // The badge is shown only when the token name equals featuredTokenName().
                 if (data as String? == viewModel.featuredTokenName()) {
                     Box(
-                        modifier = g_2.i(
-                            Modifier.background(PrimaryOrangeTranslucent, RoundedCornerShape(12.dp)),
-                            12f
-                        )
+                        modifier = Modifier.background(ColorPalette.PrimaryOrangeTranslucent, RoundedCornerShape(12.dp))
+                            .clip(RoundedCornerShape(12.dp))
                             .clickable(onClick = callback as () -> Unit)
                             .padding(horizontal = 10.dp, vertical = 4.dp)
                     ) {
                         Text(
                             viewModel.featuredTokenBadge(),
-                            style = defaultTextStyle().copy(color = BadgeTextColor, fontSize = 12.sp)
+                            style = appTextR1().copy(color = ColorPalette.PrimaryOrange, fontSize = 12.sp)
                         )
                     }
                 }
@@ -176,13 +182,14 @@ class PairSelectorContent {
                 ) {
                     // With no pair, the icon and currency both get an empty string.
                     val pair = selection as WalletExchangePair?
-                    v_2.a(
+                    AsyncImage(
                         pair?.icon ?: "",
+                        null,
                         Modifier.size(24.dp).clip(CircleShape)
                     )
                     Text(
                         pair?.currency ?: "",
-                        style = defaultTextStyle().copy(fontSize = 16.sp)
+                        style = appTextR1().copy(fontSize = 16.sp)
                     )
                     Icon(
                         painterResource(AppDrawables.selectTokenIcon),

@@ -15,6 +15,7 @@ import com.ant.pay.data.network.service.AuthHeaderSetter
 import com.ant.pay.presentation.ui.bottomsheet.PaymentSelectionBottomSheetScreen
 import com.ant.pay.presentation.ui.bottomsheet.UsdtMainnetSelectionBottomSheetScreen
 import com.ant.pay.presentation.ui.screens.card.cancel.CardCancelScreen
+import com.ant.pay.presentation.ui.screens.mine.safe.submitChangePassword
 import com.ant.pay.presentation.ui.screens.wallet.deposit.DepositInitialState
 import com.ant.pay.presentation.ui.screens.wallet.deposit.UsdtDepositState
 import com.ant.pay.presentation.ui.screens.wallet.deposit.showDepositNetworkSheet
@@ -72,69 +73,7 @@ class CardApplyActions(
                     uiState.value.selectedCardProduct
                 )
             }
-            1 -> {
-                val uiState = state as State<ResetPasswordState2>
-                val viewModel = primary as UpdatePasswordViewModel
-                val appString = secondary as AppStrings
-                // The old password must be non-empty, have at least 8 characters, and contain both
-                // an upper-case and a lower-case letter. The first rule that fails sets the
-                // message for field 17.
-                val isOldPasswordError =
-                    if (uiState.value.oldPassword.text.isNullOrEmpty()) {
-                        viewModel.setState(AuthHeaderSetter(appString.oldPasswordRequired(), 17))
-                        true
-                    } else if (uiState.value.oldPassword.text.length < 8) {
-                        viewModel.setState(AuthHeaderSetter(appString.passwordTooShort(), 17))
-                        true
-                    } else if (uiState.value.oldPassword.text.any { it.isUpperCase() } && uiState.value.oldPassword.text.any { it.isLowerCase() }) {
-                        false
-                    } else {
-                        viewModel.setState(AuthHeaderSetter(appString.passwordCaseRequirement(), 17))
-                        true
-                    }
-                // The new password follows the same rules as the old one, reported on field 18.
-                // Every field is checked on each click, so all three errors can appear together.
-                val isNewPasswordError = when {
-                    uiState.value.newPassword.text.isNullOrEmpty() -> {
-                        viewModel.setState(AuthHeaderSetter(appString.newPasswordRequired(), 18))
-                        true
-                    }
-                    uiState.value.newPassword.text.length < 8 -> {
-                        viewModel.setState(AuthHeaderSetter(appString.passwordTooShort(), 18))
-                        true
-                    }
-                    uiState.value.newPassword
-                        .text.any { it.isUpperCase() } && uiState.value.newPassword.text
-                        .any { it.isLowerCase() } -> {
-                        false
-                    }
-                    else -> {
-                        viewModel.setState(AuthHeaderSetter(appString.passwordCaseRequirement(), 18))
-                        true
-                    }
-                }
-                // The confirmation must be non-empty and exactly equal to the new password. Its
-                // error goes to field 19.
-                val isConfirmPasswordError = when {
-                    uiState.value.confirmPassword.text.isNullOrEmpty() -> {
-                        viewModel.setState(AuthHeaderSetter(appString.confirmPasswordRequired(), 19))
-                        true
-                    }
-                    uiState.value.newPassword.text != uiState.value.confirmPassword.text -> {
-                        viewModel.setState(AuthHeaderSetter(appString.passwordMismatch(), 19))
-                        true
-                    }
-                    else -> false
-                }
-                // The request is sent only when all three checks pass. At that point the
-                // confirmation text equals the new password.
-                if (!isOldPasswordError && !isNewPasswordError && !isConfirmPasswordError) {
-                    viewModel.updatePassword(
-                        oldPassword = uiState.value.oldPassword.text,
-                        newPassword = uiState.value.confirmPassword.text,
-                    )
-                }
-            }
+            1 -> submitChangePassword(primary as UpdatePasswordViewModel, secondary as AppStrings, state as State<ResetPasswordState2>)
             2 -> {
                 val uiState = state as State<AlipayTransferViewState>
                 val subscription = primary as TransferSubscribeMy

@@ -1,6 +1,6 @@
 package com.ant.pay.presentation.ui.screens.card.apply;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cafe.adriel.voyager.navigator.Navigator;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Click handler whose target is picked by caseIndex. Each instance performs one fixed action every
  * time it is invoked.
  */
-public final class NavigationActions implements Function0 {
+public final class NavigationActions implements Function0<Unit> {
     public final int caseIndex;
     public final Navigator navigator;
 
@@ -33,7 +33,7 @@ public final class NavigationActions implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Indices 0 and 1, and any value outside 0 to 11, all pop back to the root screen.
         switch (this.caseIndex) {
             case 0:
@@ -58,16 +58,16 @@ public final class NavigationActions implements Function0 {
                 }
             case 4:
                 {
-                    AuthScreen screen = new AuthScreen(null, 1, null);
+                    AuthScreen screen = new AuthScreen(null);
                     this.navigator.push(screen);
                     return Unit.INSTANCE;
                 }
             // Cases 5 and 7, and the signed-out branch of case 11, go through
-            // NavigationExtKt.pushScreen. The other cases call navigator.push directly.
+            // NavigationExtKt.pushScreenIfLoggedIn. The other cases call navigator.push directly.
             case 5:
                 {
                     SafeCenterScreen screen = new SafeCenterScreen();
-                    NavigationExtKt.pushScreen(this.navigator, screen);
+                    NavigationExtKt.pushScreenIfLoggedIn(this.navigator, screen);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -79,7 +79,7 @@ public final class NavigationActions implements Function0 {
             case 7:
                 {
                     MyInvitationScreen screen = new MyInvitationScreen();
-                    NavigationExtKt.pushScreen(this.navigator, screen);
+                    NavigationExtKt.pushScreenIfLoggedIn(this.navigator, screen);
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -110,7 +110,7 @@ public final class NavigationActions implements Function0 {
                     if (user != null) {
                         navigator.push(new ExchangeTransactionScreen());
                     } else {
-                        NavigationExtKt.pushScreen(navigator, new AuthScreen(null, 1, null));
+                        NavigationExtKt.pushScreenIfLoggedIn(navigator, new AuthScreen(null));
                     }
                     return Unit.INSTANCE;
                 }

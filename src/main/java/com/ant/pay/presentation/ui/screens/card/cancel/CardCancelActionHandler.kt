@@ -11,10 +11,11 @@ import com.ant.pay.data.network.service.ApiRequestBuilder
 import com.ant.pay.data.network.service.AuthHeaderSetter
 import com.ant.pay.presentation.ui.bottomsheet.SafeVerifyBottomSheetScreen
 import com.ant.pay.presentation.ui.bottomsheet.WithdrawSelectNetworkBottomSheetScreen
-import com.ant.pay.presentation.ui.screens.mine.auth.AuthNavigationAction
 import com.ant.pay.presentation.ui.screens.mine.auth.AuthScreen
-import com.ant.pay.presentation.ui.screens.mine.auth.SendCodeAction
 import com.ant.pay.presentation.ui.screens.wallet.withdraw.showWithdrawNetworkSheet
+import com.ant.pay.presentation.ui.screens.mine.auth.password.sendResetCode
+import com.ant.pay.presentation.ui.screens.mine.auth.password.submitResetPassword
+import com.ant.pay.presentation.ui.screens.mine.auth.password.submitRetrievePassword
 import com.ant.pay.presentation.viewmodel.CardCancelViewModel
 import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.ResetPasswordState
@@ -137,76 +138,9 @@ class CardCancelActionHandler private constructor(
                 } else
                     rootNavigator.push(AuthScreen())
             }
-            2 -> {
-                val viewModel = first as ResetPasswordViewModel
-                val s = second as AppStrings
-                val countdown = third as MutableState<Int>
-                val email = fourth as String
-                // A new code is only requested once the previous countdown has run out
-                if (countdown.value == 0) {
-                    viewModel.sendCode(email, SendCodeAction(s, email, countdown, 1))
-                }
-            }
-            3 -> {
-                val viewModel = first as ResetPasswordViewModel
-                val s = second as AppStrings
-                val state = third as State<ResetPasswordState>
-                val email = fourth as String
-                // Every check runs even after one fails, so each field gets its own error. The
-                // request is sent only when none failed.
-                var hasError = false
-                if (state.value.password.text.isEmpty()) {
-                    viewModel.setState(ApiRequestBuilder(s.passwordEmpty(), 13))
-                    hasError = true
-                } else if (state.value.password.text.length < 8) {
-                    viewModel.setState(ApiRequestBuilder(s.passwordTooShort(), 13))
-                    hasError = true
-                } else {
-                    // Reached only with 8 or more chars. "abcdefgh" fails the case rule,
-                    // "Abcdefgh" passes.
-                    val text = state.value.password.text
-                    // A valid password is not blank and contains both upper- and lower-case letters
-                    if (text.isBlank() || !(text.any { it.isUpperCase() } && text.any { it.isLowerCase() })) {
-                        viewModel.setState(ApiRequestBuilder(s.passwordFormatInvalid(), 13))
-                        hasError = true
-                    }
-                }
-                if (state.value.confirmPassword.text.isEmpty()) {
-                    viewModel.setState(ApiRequestBuilder(s.confirmPasswordEmpty(), 15))
-                    hasError = true
-                } else if (state.value.password.text != state.value.confirmPassword.text) {
-                    viewModel.setState(ApiRequestBuilder(s.passwordMismatch(), 15))
-                    hasError = true
-                }
-                // The code field is checked independently of the password results.
-                if (state.value.code.text.isEmpty()) {
-                    viewModel.setState(ApiRequestBuilder(s.codeEmpty(), 14))
-                    hasError = true
-                }
-                if (!hasError) {
-                    // confirmPassword is sent; it equals password here because the mismatch check
-                    // passed.
-                    viewModel.resetPassword(email, state.value.code.text, state.value.confirmPassword.text)
-                }
-            }
-            4 -> {
-                val viewModel = first as RetrievePasswordViewModel
-                val s = second as AppStrings
-                val state = third as State<RetrievePasswordState>
-                val navigator = fourth as Navigator
-                // Only one email error is set, and the code is requested only for a matching
-                // address.
-                if (state.value.email.text.isEmpty()) {
-                    viewModel.setState(ApiRequestBuilder(s.emailEmpty(), 16))
-                } else {
-                    val text = state.value.email.text
-                    if (text.isBlank() || !Regex("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$").matches(text)) {
-                        viewModel.setState(ApiRequestBuilder(s.emailInvalid(), 16))
-                    } else {
-                        viewModel.sendCode(state.value.email.text, AuthNavigationAction(navigator, state, 2))
-                    }
-                }
-            }
+            2 -> sendResetCode(first as ResetPasswordViewModel, second as AppStrings, third as MutableState<Int>, fourth as String)
+            3 -> submitResetPassword(first as ResetPasswordViewModel, second as AppStrings, third as State<ResetPasswordState>, fourth as String)
+            4 -> submitRetrievePassword(first as RetrievePasswordViewModel, second as AppStrings, third as State<RetrievePasswordState>, fourth as Navigator)
             // The subscribe result handler receives the strings and the sheet navigator.
             5 -> {
                 val bottomSheetNavigator = first as BottomSheetNavigator

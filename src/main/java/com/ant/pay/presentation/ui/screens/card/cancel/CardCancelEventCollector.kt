@@ -6,6 +6,7 @@ import com.ant.pay.data.domains.card.CardConsumption
 import com.ant.pay.data.domains.card.CardConsumptionResp
 import com.ant.pay.data.domains.card.MyCardResp
 import com.ant.pay.presentation.ui.screens.card.recharge.CardRechargeSuccessScreen
+import com.ant.pay.presentation.ui.screens.mine.safe.onChangePasswordEvent
 import com.ant.pay.presentation.viewmodel.CancelCardSuccess
 import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.FlagStateUpdater
@@ -13,7 +14,6 @@ import com.ant.pay.presentation.viewmodel.RechargeFailureEvent
 import com.ant.pay.presentation.viewmodel.RechargeSuccessEvent
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.presentation.viewmodel.UiEvent
-import com.ant.pay.presentation.viewmodel.UpdatePasswordSuccess
 import com.ant.pay.presentation.viewmodel.ViewModelStateUpdater
 import kotlinx.coroutines.flow.FlowCollector
 import app.locale.AppStrings
@@ -44,17 +44,7 @@ class CardCancelEventCollector(
                     }
                 }
             }
-            2 -> {
-                when (value as UpdatePasswordSuccess) {
-                    UpdatePasswordSuccess -> {
-                        // The session user is updated before popping to the root, and the toast
-                        // follows.
-                        SessionManager.updateUser(null, true)
-                        (target as Navigator).popUntilRoot()
-                        SessionManager.showToast(message = (context as AppStrings).updatePasswordSuccess())
-                    }
-                }
-            }
+            2 -> onChangePasswordEvent(value, context as AppStrings, target as Navigator)
             1 -> {
                 val event = value as UiEvent
                 when (event) {

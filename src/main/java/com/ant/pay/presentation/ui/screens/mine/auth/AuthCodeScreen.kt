@@ -10,16 +10,11 @@ class AuthCodeScreen(
     val referralCode: String?
 ) : Screen {
     /**
-     * Passes the credentials and referral code fixed at construction; the three trailing arguments
-     * are always null here.
+     * Passes the credentials and referral code fixed at construction; the view model, strings and
+     * navigator take their defaults.
      */
     @Composable
     override fun Content() {
-        AuthCodeContent(
-            isLogin, email, password, referralCode,
-            null,
-            null,
-            null
-        )
+        AuthCodeContent(this, isLogin, email, password, referralCode)
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
@@ -33,10 +34,12 @@ import com.ant.pay.presentation.ui.widgets.AgreementCheckboxWithText
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
+import com.ant.pay.presentation.ui.screens.card.apply.NavigationActions
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.presentation.viewmodel.AuthViewModel
+import com.ant.pay.presentation.viewmodel.TextFieldStateUpdater
+import com.ant.pay.theme.AppTheme
 import com.ant.pay.theme.appTextR1
-import com.ant.pay.theme.getColors
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -46,26 +49,26 @@ import org.jetbrains.compose.resources.painterResource
  * 注册额外包含：可选邀请码、用户协议勾选。
  */
 @Composable
-fun AuthContent(
+internal fun AuthContent(
     screen: AuthScreen,
-    tag: String,
+    tag: String?,
     strings: AppStrings = LocalAppStrings.current,
     viewModel: AuthViewModel = screen.koinScreenModel(),
     navigator: Navigator = LocalRootNavigator.current,
 ) {
     // 收集页面状态
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
 
-    // Keyed only on tag, so the effect restarts when tag changes and not when state changes.
-    // AuthContentEffect gets the state snapshot from the composition that started it, not later
-    // updates.
+    // Keyed only on tag (the invitation code), so the effect restarts when tag changes and not
+    // when state changes.
     LaunchedEffect(tag) {
-        AuthContentEffect(tag, viewModel, state)
+        applyInvitationCode(tag, viewModel, stateHolder)
     }
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(getColors().background)
+            .background(AppTheme.colors.background)
             .systemBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -95,12 +98,12 @@ fun AuthContent(
             // submit.
             AuthTextField(
                 label = strings.emailLabel + " *",
-                textFieldValue = state.email,
-                onTextFieldValueChange = { viewModel.handleIntent(AuthViewModelAction.EmailChanged(it)) },
+                value = state.email,
+                onValueChange = { viewModel.setState(TextFieldStateUpdater(it, 3)) },
                 placeholder = strings.emailPlaceholder,
                 icon = AppDrawables.emailIcon(),
-                keyboardType = KeyboardType.Email,
-                errorText = emailErrorText   // 内联错误文本
+                keyboard = KeyboardType.Email,
+                supportingText = emailErrorText   // 内联错误文本
             )
 
             AppSpacerV(16.dp)
@@ -109,15 +112,15 @@ fun AuthContent(
             val passwordErrorText = state.passwordError
             AuthTextField(
                 label = strings.passwordLabel + " *",
-                textFieldValue = state.password,
-                onTextFieldValueChange = { viewModel.handleIntent(AuthViewModelAction.PasswordChanged(it)) },
+                value = state.password,
+                onValueChange = { viewModel.setState(TextFieldStateUpdater(it, 2)) },
                 placeholder = strings.passwordPlaceholder,
-                icon = AppDrawables.passwordIcon.value,
-                keyboardType = KeyboardType.Password,
-                isPassword = true,
-                isPasswordVisible = state.passwordVisible,  // 可见性状态
-                onTogglePasswordVisibility = { viewModel.handleIntent(AuthViewModelAction.TogglePasswordVisibility) }, // 可见性切换回调
-                errorText = passwordErrorText                // 内联错误文本
+                icon = AppDrawables.passwordIcon,
+                keyboard = KeyboardType.Password,
+                isHidden = true,
+                showTrailingIcon = state.passwordVisible,  // 可见性状态
+                onTrailingIconClick = remember(viewModel) { ViewModelDispatchAction(viewModel, 3) }, // 可见性切换回调
+                supportingText = passwordErrorText                // 内联错误文本
             )
 
             // Only one branch is composed at a time, so each mode's extra controls leave the tree
@@ -130,10 +133,10 @@ fun AuthContent(
                 // rest stays start-aligned.
                 Text(
                     text = strings.forgotPassword,
-                    style = appTextR1().copy(color = getColors().accent, fontSize = 14.sp),
+                    style = appTextR1().copy(color = AppTheme.colors.accent, fontSize = 14.sp),
                     modifier = Modifier
                         .align(Alignment.End)
-                        .clickable { navigator.push(ForgotPasswordScreen(from = "auth")) }
+                        .clickable(onClick = remember(navigator) { NavigationActions(navigator, 9) })
                 )
 
                 AppSpacerV(32.dp)
@@ -149,10 +152,7 @@ fun AuthContent(
                     shape = RoundedCornerShape(8.dp),
                     enabled = isButtonEnabled,
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = {  viewModel.handleIntent(AuthViewModelAction.Login) { url ->
-                        navigator.replaceAll(CommonWebScreen(from = "object:1?", url = url))
-                    }
-                    }
+                    onClick = AuthSubmitAction2(viewModel, strings, stateHolder, navigator, 1)
                 ) {
                     Text(text = strings.loginBtn)
                 }
@@ -162,9 +162,9 @@ fun AuthContent(
                 // 切换到注册的链接
                 Text(
                     text = strings.registerLink,
-                    style = appTextR1().copy(color = getColors().accent, fontSize = 14.sp),
+                    style = appTextR1().copy(color = AppTheme.colors.accent, fontSize = 14.sp),
                     modifier = Modifier
-                        .clickable { viewModel.handleIntent(AuthViewModelAction.ToggleMode) }
+                        .clickable(onClick = remember(viewModel) { ViewModelDispatchAction(viewModel, 0) })
                         .align(Alignment.CenterHorizontally)
                 )
             } else {
@@ -172,13 +172,13 @@ fun AuthContent(
                 AppSpacerV(16.dp)
                 // The whole row, label and arrow, is the tap target for expanding or collapsing.
                 Row(
-                    modifier = Modifier.clickable { viewModel.handleIntent(AuthViewModelAction.ToggleReferralCode) },
+                    modifier = Modifier.clickable(onClick = remember(viewModel) { ViewModelDispatchAction(viewModel, 1) }),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
                         text = strings.referralToggle,
-                        style = appTextR1().copy(color = getColors().subtext, fontSize = 14.sp)
+                        style = appTextR1().copy(color = AppTheme.colors.subtext, fontSize = 14.sp)
                     )
                     AppSpacerH(4.dp)
                     // The arrow points up while the referral field is shown and down while it is
@@ -188,7 +188,7 @@ fun AuthContent(
                             if (state.showReferralCode) AppDrawables.arrowUp.value else AppDrawables.arrowDown()
                         ),
                         contentDescription = null,
-                        tint = getColors().icon,
+                        tint = AppTheme.colors.icon,
                         modifier = Modifier.size(16.dp)
                     )
                 }
@@ -197,13 +197,14 @@ fun AuthContent(
                 if (state.showReferralCode) {
                     AppSpacerV(8.dp)
                     // This field is composed only while expanded. Collapsing it does not clear
-                    // state.referralCode here, so a value typed earlier is kept in state.
+                    // state.referralCode here, so a value typed earlier is kept in state. A code
+                    // that came with an invitation link is locked: edits are dropped.
                     LabelInputField(
-                        title = "",
+                        label = "",
                         placeholder = strings.referralCodeLabel,
-                        textFieldValue = state.referralCode,
-                        singleLine = false,
-                        onValueChange = { viewModel.handleIntent(AuthViewModelAction.ReferralCodeChanged(it)) }
+                        value = state.referralCode,
+                        isPassword = false,
+                        onValueChange = { if (!state.isInvitationCodeLocked) viewModel.setState(TextFieldStateUpdater(it, 4)) }
                     )
                 }
 
@@ -212,9 +213,9 @@ fun AuthContent(
                 // 用户协议勾选（注册必须同意才能提交）
                 AgreementCheckboxWithText(
                     checked = state.isAgreed,
-                    onCheckedChange = { viewModel.handleIntent(AuthViewModelAction.AgreeChanged(it)) },
-                    onAgreementClick = { navigator.push(ServiceAgreementScreen(from = "auth?")) },
-                    appStrings = strings,
+                    onCheckedChange = { agreed -> viewModel.setState { copy(isAgreed = agreed) } },
+                    onAgreementClick = remember(navigator) { NavigationActions(navigator, 8) },
+                    strings = strings,
                     modifier = Modifier.fillMaxWidth()
                 )
 
@@ -233,11 +234,7 @@ fun AuthContent(
                     shape = RoundedCornerShape(8.dp),
                     enabled = isButtonEnabled,
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = {  viewModel.handleIntent(AuthViewModelAction.Register) {
-                        // Same hand-off as login: the URL from the view model replaces the whole
-                        // stack, so the finished registration cannot be navigated back to.
-                        navigator.replaceAll(CommonWebScreen(from = "object:1?", url = it))
-                    } }
+                    onClick = AuthSubmitAction2(viewModel, strings, stateHolder, navigator, 0)
                 ) {
                     Text(text = strings.registerBtn)
                 }
@@ -247,9 +244,9 @@ fun AuthContent(
                 // 切换到登录的链接
                 Text(
                     text = strings.loginLink,
-                    style = appTextR1().copy(color = getColors().accent, fontSize = 14.sp),
+                    style = appTextR1().copy(color = AppTheme.colors.accent, fontSize = 14.sp),
                     modifier = Modifier
-                        .clickable {viewModel.handleIntent(AuthViewModelAction.ToggleMode) }
+                        .clickable(onClick = remember(viewModel) { ViewModelDispatchAction(viewModel, 2) })
                         .align(Alignment.CenterHorizontally)
                 )
             }

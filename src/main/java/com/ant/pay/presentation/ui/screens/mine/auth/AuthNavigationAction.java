@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.mine.auth;
 
 import androidx.compose.runtime.State;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cafe.adriel.voyager.navigator.Navigator;
 
@@ -13,20 +13,18 @@ import com.ant.pay.presentation.ui.screens.transfer.NewContactScreen;
 import com.ant.pay.presentation.ui.screens.transfer.TransferFlows;
 import com.ant.pay.presentation.viewmodel.AlipayTransferViewState;
 import com.ant.pay.presentation.viewmodel.AuthViewState;
-import com.ant.pay.presentation.viewmodel.EmailFormState;
+import com.ant.pay.presentation.viewmodel.RetrievePasswordState;
 import com.ant.pay.presentation.viewmodel.InviteDetailViewState;
 import com.ant.pay.presentation.viewmodel.NewContactViewState;
 
 import kotlin.Unit;
-
-import kotlinx.coroutines.flow.U0_2;
 
 /**
  * One handler for several navigation clicks. lambdaId chooses the target, and state is cast to the
  * view state that target expects, so pairing an id with the wrong state type throws
  * ClassCastException.
  */
-public final class AuthNavigationAction implements Function0 {
+public final class AuthNavigationAction implements Function0<Unit> {
     public final int lambdaId;
     public final State state;
     public final Navigator navigator;
@@ -38,7 +36,7 @@ public final class AuthNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Each branch reads state when tapped, so the latest field text is used, not the text at
         // construction.
         switch (this.lambdaId) {
@@ -51,7 +49,7 @@ public final class AuthNavigationAction implements Function0 {
                 this.navigator.push(new AuthCodeScreen(false, ((AuthViewState) this.state.getValue()).email.getText(), ((AuthViewState) this.state.getValue()).password.getText(), ((AuthViewState) this.state.getValue()).referralCode.getText()));
                 return Unit.INSTANCE;
             case 2:
-                this.navigator.push(new ResetPasswordScreen(((EmailFormState) this.state.getValue()).email.getText()));
+                this.navigator.push(new ResetPasswordScreen(((RetrievePasswordState) this.state.getValue()).email.getText()));
                 return Unit.INSTANCE;
             case 3:
                 // Only id 3 opens referral records with true. Ids 4 and 5 both pass false.
@@ -67,12 +65,11 @@ public final class AuthNavigationAction implements Function0 {
                 this.navigator.push(new NewContactScreen(((AlipayTransferViewState) this.state.getValue()).recipient));
                 return Unit.INSTANCE;
             default:
-                // A null selection skips publishing to TransferFlows.selectedRecipient, but the
+                // A null selection skips publishing to TransferFlows.transferState, but the
                 // screen is popped either way.
                 TransferRecipient transferRecipient = ((NewContactViewState) this.state.getValue()).selectedRecipient;
                 if (transferRecipient != null) {
-                    U0_2 selectedRecipient = TransferFlows.selectedRecipient;
-                    selectedRecipient.j(null, transferRecipient);
+                    TransferFlows.transferState.setValue(transferRecipient);
                 }
                 this.navigator.pop();
                 return Unit.INSTANCE;

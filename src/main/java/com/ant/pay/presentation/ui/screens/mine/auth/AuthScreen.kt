@@ -9,6 +9,6 @@ import cafe.adriel.voyager.core.screen.Screen
 class AuthScreen(val invitationCode: String? = null) : Screen {
     @Composable
     override fun Content() {
-        AuthContent(invitationCode, null, null, null)
+        AuthContent(this, invitationCode)
     }
 }

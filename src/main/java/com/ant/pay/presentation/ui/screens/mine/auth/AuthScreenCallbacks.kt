@@ -5,8 +5,9 @@ import com.ant.pay.presentation.viewmodel.AuthViewModel
 import com.ant.pay.presentation.viewmodel.AuthViewState
 
 /**
- * One callback per input, chosen by kind: 0 email, 1 password, 2 refresh flag, 3 referral code.
- * These write into the view model and return Unit.
+ * One callback per input, chosen by kind: 0 email, 1 password, 3 referral code. These write into
+ * the view model and return Unit. Kinds 4 and 5 are the reducers that flip the referral field and
+ * the password visibility.
  */
 internal class AuthScreenCallbacks(
     private val viewModel: AuthViewModel,
@@ -22,11 +23,6 @@ internal class AuthScreenCallbacks(
             1 -> {
                 val value = state as TextFieldValue
                 viewModel.setState { copy(password = value) }
-                Unit
-            }
-            2 -> {
-                val value = state as Boolean
-                viewModel.setState { this.copy(isRefreshing = value) }
                 Unit
             }
             3 -> {

@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.mine.auth;
 
 import androidx.compose.runtime.State;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.ant.pay.presentation.viewmodel.AuthCodeViewModel;
 import com.ant.pay.presentation.viewmodel.AuthViewCodeState;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Submit handler. isLogin chooses between login and register.
  */
-public final class AuthSubmitAction implements Function0 {
+public final class AuthSubmitAction implements Function0<Unit> {
     public final String account;
     public final State formState;
     public final boolean isLogin;
@@ -30,7 +30,7 @@ public final class AuthSubmitAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AuthCodeViewModel viewModel = this.viewModel;
         State state = this.formState;
         // Account and password are fixed at construction, but the email code is read from

@@ -50,7 +50,7 @@ import org.jetbrains.compose.resources.painterResource
 fun AuthEmailCodeField(
     label: String,
     value: TextFieldValue,
-    onValueChange: (String) -> Unit,
+    onValueChange: (TextFieldValue) -> Unit,
     placeholder: String,
     icon: DrawableResource? = null,
     keyboard: KeyboardType = KeyboardType.Text,
@@ -68,11 +68,10 @@ fun AuthEmailCodeField(
             style = labelStyle
         )
         AppSpacerV(contentPadding)
-        // Only the text is forwarded, so the caller never sees selection or composition changes.
         // The field shows whatever `value` the caller passes back.
         BasicTextField(
             value = value,
-            onValueChange = { onValueChange(it.text) },
+            onValueChange = onValueChange,
             modifier = Modifier
                 .background(
                     LocalAppColors.current.surface,
@@ -181,7 +180,7 @@ fun AuthEmailCodeField(
 fun AuthTextField(
     label: String,
     value: TextFieldValue,
-    onValueChange: (String) -> Unit,
+    onValueChange: (TextFieldValue) -> Unit,
     placeholder: String,
     icon: DrawableResource? = null,
     keyboard: KeyboardType,
@@ -201,11 +200,10 @@ fun AuthTextField(
             style = labelStyle
         )
         AppSpacerV(contentPadding)
-        // Only the text is forwarded, so the caller never sees selection or composition changes.
         // The field shows whatever `value` the caller passes back.
         BasicTextField(
             value = value,
-            onValueChange = { onValueChange(it.text) },
+            onValueChange = onValueChange,
             modifier = Modifier
                 .background(
                     LocalAppColors.current.surface,

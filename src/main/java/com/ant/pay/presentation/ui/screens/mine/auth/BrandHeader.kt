@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.painterResource
 import com.ant.pay.theme.appTextM1
-import resources.Drawables
+import app.icons.AppDrawables
 
 /**
  * Stacks a left-aligned logo above a 28sp title, 8dp apart.
@@ -29,7 +29,7 @@ fun BrandHeader(
         // Color.Unspecified keeps the logo's own colours, since Icon would otherwise tint it with
         // the current content colour.
         Icon(
-            painter = painterResource(Drawables.logo),
+            painter = painterResource(AppDrawables.logo.value),
             contentDescription = "logo",
             modifier = Modifier.height(24.dp),
             tint = Color.Unspecified,

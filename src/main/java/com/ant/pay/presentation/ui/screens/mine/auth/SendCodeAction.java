@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.mine.auth;
 
 import androidx.compose.runtime.MutableState;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.locale.AppStrings;
 
 import com.ant.pay.presentation.viewmodel.SessionManager;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Toast-and-countdown handler. Both lambdaId branches behave the same.
  */
-public final class SendCodeAction implements Function0 {
+public final class SendCodeAction implements Function0<Unit> {
     public final int lambdaId;
     public final AppStrings strings;
     public final String email;
@@ -26,14 +26,14 @@ public final class SendCodeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.countdown;
         String str = this.email;
         AppStrings appStrings = this.strings;
         switch (this.lambdaId) {
             case 0:
-                SessionManager.showToast(appStrings.codeSentNotice() + coil3.network.g_2.f(str));
+                SessionManager.showToast(appStrings.codeSentNotice() + AuthCodeScreenKt.formatEmail(str));
                 // start the resend countdown only when none is running
                 if (((Number) mutableState.getValue()).intValue() == 0) {
                     // 60 is the starting count. Taps while a countdown is running still show the
@@ -42,7 +42,7 @@ public final class SendCodeAction implements Function0 {
                 }
                 return unit;
             default:
-                SessionManager.showToast(appStrings.codeSentNotice() + coil3.network.g_2.f(str));
+                SessionManager.showToast(appStrings.codeSentNotice() + AuthCodeScreenKt.formatEmail(str));
                 if (((Number) mutableState.getValue()).intValue() == 0) {
                     mutableState.setValue(60);
                 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cafe.adriel.voyager.core.screen.Screen;
 
-import com.ant.pay.ComposableScreenLambda;
 
 import kotlin.Unit;
 
@@ -31,13 +30,13 @@ public final class MyInvitationScreen implements Screen {
         }
         // Skipped when the receiver is reported unchanged (low two bits equal 2) and the force bit
         // is clear.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             // Trace start and end are guarded by the same check so they stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1467423774, $dirty, -1, "com.ant.pay.presentation.ui.screens.mine.invitation.MyInvitationScreen.Content (MyInvitationScreen.kt:77)");
             }
             // Only bits 1-3, the slot holding this, go to the content call.
-            MyInvitationScreenKt.myInvitationContent(this, null, null, null, $composer2, $dirty & 0xe);
+            MyInvitationScreenKt.MyInvitationContent(this, null, null, null, $composer2, $dirty & 0xe, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -47,7 +46,7 @@ public final class MyInvitationScreen implements Screen {
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         // This is null when nothing in the group can be invalidated, so no restart is registered.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableScreenLambda(this, $changed, 28));
+            endRestartGroup.updateScope((c, force) -> invokeContentLambda(this, $changed, c, force));
         }
     }
 
@@ -60,7 +59,7 @@ public final class MyInvitationScreen implements Screen {
     }
 
     // 供重组作用域回调调用
-    public static Unit restartContent(MyInvitationScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
+    public static Unit invokeContentLambda(MyInvitationScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
         return Content$lambda$0(tmp0_rcvr, $changed, composer, xxxx$changed);
     }
 

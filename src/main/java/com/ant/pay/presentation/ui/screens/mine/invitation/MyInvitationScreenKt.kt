@@ -1,3 +1,5 @@
+@file:JvmName("MyInvitationScreenKt")
+
 package com.ant.pay.presentation.ui.screens.mine.invitation
 
 import androidx.compose.foundation.background
@@ -38,6 +40,7 @@ import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.Navigator
 import com.ant.pay.data.domains.user.CommissionRate
 import com.ant.pay.navigation.LocalRootNavigator
+import com.ant.pay.presentation.ui.screens.mine.auth.AuthNavigationAction
 import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.ui.widgets.AppSpacerH
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
@@ -64,10 +67,11 @@ fun MyInvitationContent(screen: MyInvitationScreen, viewModel: InviteDetailViewM
     // Keyed on Unit, so the fetch runs once when this content enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.fetchInviteDetail()
+        loadInviteDetail(viewModel)
     }
     
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
     
     Column(modifier = Modifier.fillMaxSize().background(AppTheme.colors.surfaceVariant), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // The background is applied before systemBarsPadding, so the orange fade also runs behind
@@ -99,9 +103,9 @@ fun MyInvitationContent(screen: MyInvitationScreen, viewModel: InviteDetailViewM
                 strings = strings,
                 totalCommission = uiState.inviteDetail?.totalCommission,
                 commissionRates = uiState.inviteDetail?.commissionRates,
-                onTotalClick = { navigator.push(CommissionInfoScreen(CommissionPageType.ALL, uiState.inviteDetail?.inviteCode)) },
-                onFirstRateClick = { navigator.push(CommissionInfoScreen(CommissionPageType.SINGLE, uiState.inviteDetail?.inviteCode, 1)) },
-                onSecondRateClick = { navigator.push(CommissionInfoScreen(CommissionPageType.SINGLE, uiState.inviteDetail?.inviteCode, 2)) }
+                onTotalClick = AuthNavigationAction(navigator, uiStateHolder, 3),
+                onFirstRateClick = AuthNavigationAction(navigator, uiStateHolder, 4),
+                onSecondRateClick = AuthNavigationAction(navigator, uiStateHolder, 5)
             )
             
             AppSpacerV(24.dp)

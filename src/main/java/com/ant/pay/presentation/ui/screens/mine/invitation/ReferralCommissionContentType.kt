@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.mine.invitation
 
 import com.ant.pay.data.domains.user.InviteCommission
 
-private class ReferralCommissionContentType(
+internal class ReferralCommissionContentType(
     private val items: List<InviteCommission>,
 ) : (Int) -> Any? {
 

@@ -12,7 +12,7 @@ import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.viewmodel.ReferralRecordsViewState
 
 @Composable
-private fun LazyItemScope.ReferralCommissionListItem(
+internal fun LazyItemScope.ReferralCommissionListItem(
     i: Int,
     items: List<InviteCommission>,
     strings: AppStrings,

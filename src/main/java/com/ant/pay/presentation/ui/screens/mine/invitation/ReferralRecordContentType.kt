@@ -2,7 +2,7 @@ package com.ant.pay.presentation.ui.screens.mine.invitation
 
 import com.ant.pay.data.domains.user.InviteRecord
 
-private class ReferralRecordContentType(
+internal class ReferralRecordContentType(
     private val items: List<InviteRecord>,
 ) : (Int) -> Any? {
 

@@ -12,7 +12,7 @@ import com.ant.pay.presentation.ui.widgets.AppDivider
 import com.ant.pay.presentation.viewmodel.ReferralRecordsViewState
 
 @Composable
-private fun LazyItemScope.ReferralRecordListItem(
+internal fun LazyItemScope.ReferralRecordListItem(
     i: Int,
     items: List<InviteRecord>,
     strings: AppStrings,

@@ -17,14 +17,14 @@ internal class ReferralRecordsListContent(
     override fun invoke(scope: LazyListScope) {
         when (caseIndex) {
             0 -> {
-                val records = uiState.value.inviteRecords
+                val records = uiState.value.inviteRecords.filterNotNull()
                 // With key = null, items are identified by position, so inserting or reordering
                 // records moves per-row state onto other rows.
                 scope.items(
                     count = records.size,
                     key = null,
-                    contentType = ReferralRecordsInviteRecordsContentType(records),
-                    itemContent = ReferralRecordsInviteRecordsItem(records, strings, uiState)
+                    contentType = ReferralRecordContentType(records),
+                    itemContent = { i -> ReferralRecordListItem(i, records, strings, uiState) }
                 )
                 // The trailer is added only while more pages exist. A lazy list composes it only
                 // when it comes into view at the end, and its effect then requests the next page.
@@ -41,12 +41,12 @@ internal class ReferralRecordsListContent(
             }
 
             else -> {
-                val records = uiState.value.inviteCommissions
+                val records = uiState.value.inviteCommissions.filterNotNull()
                 scope.items(
                     count = records.size,
                     key = null,
-                    contentType = ReferralRecordsInviteCommissionsContentType(records),
-                    itemContent = ReferralRecordsInviteCommissionsItem(records, strings, uiState)
+                    contentType = ReferralCommissionContentType(records),
+                    itemContent = { i -> ReferralCommissionListItem(i, records, strings, uiState) }
                 )
                 // Same trailer for commissions. Here caseIndex 1 only needs to be non-zero to
                 // select the commission loader.

@@ -8,7 +8,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import currency.AppColors;
 
 import cafe.adriel.voyager.core.screen.Screen;
 
@@ -69,13 +68,13 @@ public final class ReferralRecordsScreen implements Screen {
             // as changed (4).
             $dirty |= $composer2.changedInstance(this) ? 4 : 2;
         }
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(906206978, $dirty, -1, "com.ant.pay.presentation.ui.screens.mine.invitation.ReferralRecordsScreen.Content (ReferralRecordsScreen.kt:81)");
             }
             // Only the receiver's bits (0xe) are passed. showCommissionDetails and inviteDetail
             // get no bits, so the callee treats them as uncertain.
-            ReferralRecordsScreenKt.ReferralRecordsContent(this, null, this.showCommissionDetails, this.inviteDetail, null, $composer2, $dirty & 0xe);
+            ReferralRecordsScreenKt.ReferralRecordsContent(this, null, this.showCommissionDetails, this.inviteDetail, null, $composer2, $dirty & 0xe, 18);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -87,7 +86,7 @@ public final class ReferralRecordsScreen implements Screen {
         if (endRestartGroup != null) {
             // The callback is built from the caller's $changed, so the instance check is redone on
             // restart.
-            endRestartGroup.updateScope(new AppColors(this, $changed, 1));
+            endRestartGroup.updateScope((c, force) -> restartContent(this, $changed, c, force));
         }
     }
 

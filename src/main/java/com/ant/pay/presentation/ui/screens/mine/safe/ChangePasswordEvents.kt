@@ -2,7 +2,8 @@ package com.ant.pay.presentation.ui.screens.mine.safe
 
 import app.locale.AppStrings
 import cafe.adriel.voyager.navigator.Navigator
-import com.ant.pay.presentation.ui.screens.card.cancel.CardCancelEventCollector
+import com.ant.pay.presentation.viewmodel.SessionManager
+import com.ant.pay.presentation.viewmodel.UpdatePasswordSuccess
 import com.ant.pay.presentation.viewmodel.UpdatePasswordViewModel
 
 internal suspend fun collectChangePasswordEvents(
@@ -10,13 +11,18 @@ internal suspend fun collectChangePasswordEvents(
     rootNavigator: Navigator,
     strings: AppStrings
 ) {
-    // Suspends for as long as events are collected. caseIndex 2 selects which branch of the shared
-    // collector handles them.
-    viewModel.sharedEvents.collect(
-        CardCancelEventCollector(
-            caseIndex = 2,
-            rootNavigator = rootNavigator,
-            strings = strings
-        )
-    )
+    // Suspends for as long as events are collected. CardCancelEventCollector kind 2 runs the same
+    // handler.
+    viewModel.sharedEvents.collect { onChangePasswordEvent(it, strings, rootNavigator) }
+}
+
+fun onChangePasswordEvent(value: Any?, strings: AppStrings, navigator: Navigator) {
+    when (value as UpdatePasswordSuccess) {
+        UpdatePasswordSuccess.INSTANCE -> {
+            // The session user is cleared before popping to the root, and the toast follows.
+            SessionManager.updateUser(null, true)
+            navigator.popUntilRoot()
+            SessionManager.showToast(message = strings.updatePasswordSuccess())
+        }
+    }
 }

@@ -25,7 +25,7 @@ public final class ChangePasswordScreen implements Screen {
     }
 
     // 供重组作用域回调调用
-    public static Unit restartContent(ChangePasswordScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
+    public static Unit invokeContentLambda(ChangePasswordScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
         return Content$lambda$0(tmp0_rcvr, $changed, composer, xxxx$changed);
     }
 
@@ -41,12 +41,12 @@ public final class ChangePasswordScreen implements Screen {
             $dirty |= $composer2.changed(this) ? 4 : 2;
         }
         // Execution may be skipped only when the receiver is unchanged and bit 0 is clear.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1680043486, $dirty, -1, "com.ant.pay.presentation.ui.screens.mine.safe.ChangePasswordScreen.Content (ChangePasswordScreen.kt:37)");
             }
             // Mask 0xe keeps only the slot of this for the callee.
-            ChangePasswordScreenKt.ChangePasswordContent(this, null, null, null, $composer2, $dirty & 0xe);
+            ChangePasswordScreenKt.ChangePasswordContent(this, null, null, null, $composer2, $dirty & 0xe, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -58,7 +58,7 @@ public final class ChangePasswordScreen implements Screen {
             ChangePasswordScreen screen = this;
 
             // The shared restart lambda gets the caller's $changed rather than $dirty.
-            endRestartGroup.updateScope(new ScreenSwitchLambda(screen, $changed, 0));
+            endRestartGroup.updateScope((c, force) -> invokeContentLambda(this, $changed, c, force));
         }
     }
 

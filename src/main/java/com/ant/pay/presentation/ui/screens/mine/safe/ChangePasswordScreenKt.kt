@@ -1,3 +1,5 @@
+@file:JvmName("ChangePasswordScreenKt")
+
 package com.ant.pay.presentation.ui.screens.mine.safe
 
 import androidx.compose.foundation.background
@@ -18,8 +20,11 @@ import app.locale.LocalAppStrings
 import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.Navigator
 import com.ant.pay.navigation.LocalRootNavigator
-import com.ant.pay.presentation.ui.bottomsheet.ApplyButtonContent
-import com.ant.pay.presentation.ui.screens.card.apply.CardApplyActions
+import androidx.compose.material3.Text
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import app.locale.AppStrings
+import com.ant.pay.presentation.viewmodel.ResetPasswordState2
 import com.ant.pay.presentation.ui.screens.mine.auth.AuthTextField
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.TopBar
@@ -31,15 +36,16 @@ import com.ant.pay.theme.LocalAppColors
  * Tests or previews can pass their own.
  */
 @Composable
-fun ChangePasswordContent(screen: ChangePasswordScreen, viewModel: UpdatePasswordViewModel = koinScreenModel(), strings: app.locale.AppStrings = LocalAppStrings.current, navigator: Navigator = LocalRootNavigator.current) {
+fun ChangePasswordContent(screen: ChangePasswordScreen, viewModel: UpdatePasswordViewModel = screen.koinScreenModel(), strings: app.locale.AppStrings = LocalAppStrings.current, navigator: Navigator = LocalRootNavigator.current) {
     // Each new emission of the UI state triggers recomposition, so every field, error and the
     // enabled flag below reflect the latest state.
-    val state by viewModel.uiStateAlias.collectAsState()
+    val stateHolder = viewModel.uiStateAlias.collectAsState()
+    val state by stateHolder
 
     // Keyed on Unit, so the effect handler starts once when this content enters composition and is
     // not restarted on recomposition. It is cancelled when the content leaves composition.
     LaunchedEffect(Unit) {
-        handleChangePasswordEffects(viewModel, navigator, strings)
+        collectChangePasswordEvents(viewModel, navigator, strings)
     }
 
     val colors = LocalAppColors.current
@@ -70,26 +76,26 @@ fun ChangePasswordContent(screen: ChangePasswordScreen, viewModel: UpdatePasswor
             PasswordInputSection(
                 strings,
                 oldPassword = state.oldPassword,
-                onOldPasswordChange = { viewModel.onEvent(ChangePasswordFieldHandler(ChangePasswordField.OLD_PASSWORD)) },
-                onOldPasswordVisible = { viewModel.onEvent(ViewModelEventAction(ChangePasswordViewEvent.ToggleOldPasswordVisibility)) },
+                onOldPasswordChange = remember(viewModel) { ChangePasswordFieldHandler(viewModel, 0) },
+                onOldPasswordVisible = remember(viewModel) { ViewModelEventAction(viewModel, 0) },
                 isOldPasswordVisible = state.isOldPasswordVisible,
                 oldPasswordError = state.oldPasswordError,
                 newPassword = state.newPassword,
-                onNewPasswordChange = { viewModel.onEvent(ChangePasswordFieldHandler(ChangePasswordField.NEW_PASSWORD)) },
-                onNewPasswordVisible = { viewModel.onEvent(ViewModelEventAction(ChangePasswordViewEvent.ToggleNewPasswordVisibility)) },
+                onNewPasswordChange = remember(viewModel) { ChangePasswordFieldHandler(viewModel, 1) },
+                onNewPasswordVisible = remember(viewModel) { ViewModelEventAction(viewModel, 1) },
                 isNewPasswordVisible = state.isNewPasswordVisible,
                 newPasswordError = state.newPasswordError,
                 confirmPassword = state.confirmPassword,
-                onConfirmPasswordChange = { viewModel.onEvent(ChangePasswordFieldHandler(ChangePasswordField.CONFIRM_PASSWORD)) },
-                onConfirmPasswordVisible = { viewModel.onEvent(ViewModelEventAction(ChangePasswordViewEvent.ToggleConfirmPasswordVisibility)) },
+                onConfirmPasswordChange = remember(viewModel) { ChangePasswordFieldHandler(viewModel, 2) },
+                onConfirmPasswordVisible = remember(viewModel) { ViewModelEventAction(viewModel, 2) },
                 isConfirmPasswordVisible = state.isConfirmPasswordVisible,
                 confirmPasswordError = state.confirmPasswordError
             )
 
             AppButton(
                 enabled = isSubmitEnabled,
-                onClick = { viewModel.onEvent(CardApplyActions(form = strings, snackbar = state)) },
-                content = { color -> ApplyButtonContent(strings, color) }
+                onClick = { submitChangePassword(viewModel, strings, stateHolder) },
+                content = { Text(strings.confirm()) }
             )
         }
     }
@@ -129,11 +135,11 @@ fun PasswordInputSection(
             value = oldPassword,
             onValueChange = onOldPasswordChange,
             placeholder = strings.oldPasswordHint(),
-            keyboardType = KeyboardType.Password,
-            isPassword = true,
-            isPasswordVisible = isOldPasswordVisible,
-            onTogglePasswordVisibility = onOldPasswordVisible,
-            error = oldPasswordError
+            keyboard = KeyboardType.Password,
+            isHidden = true,
+            showTrailingIcon = isOldPasswordVisible,
+            onTrailingIconClick = onOldPasswordVisible,
+            supportingText = oldPasswordError
         )
 
         AuthTextField(
@@ -141,11 +147,11 @@ fun PasswordInputSection(
             value = newPassword,
             onValueChange = onNewPasswordChange,
             placeholder = strings.newPasswordHint(),
-            keyboardType = KeyboardType.Password,
-            isPassword = true,
-            isPasswordVisible = isNewPasswordVisible,
-            onTogglePasswordVisibility = onNewPasswordVisible,
-            error = newPasswordError
+            keyboard = KeyboardType.Password,
+            isHidden = true,
+            showTrailingIcon = isNewPasswordVisible,
+            onTrailingIconClick = onNewPasswordVisible,
+            supportingText = newPasswordError
         )
 
         AuthTextField(
@@ -153,11 +159,76 @@ fun PasswordInputSection(
             value = confirmPassword,
             onValueChange = onConfirmPasswordChange,
             placeholder = strings.confirmPasswordHint(),
-            keyboardType = KeyboardType.Password,
-            isPassword = true,
-            isPasswordVisible = isConfirmPasswordVisible,
-            onTogglePasswordVisibility = onConfirmPasswordVisible,
-            error = confirmPasswordError
+            keyboard = KeyboardType.Password,
+            isHidden = true,
+            showTrailingIcon = isConfirmPasswordVisible,
+            onTrailingIconClick = onConfirmPasswordVisible,
+            supportingText = confirmPasswordError
+        )
+    }
+}
+
+/**
+ * The change-password click: all three fields are checked, and the request goes out only when all
+ * pass.
+ */
+fun submitChangePassword(viewModel: UpdatePasswordViewModel, appString: AppStrings, uiState: State<ResetPasswordState2>) {
+    // The old password must be non-empty, have at least 8 characters, and contain both
+    // an upper-case and a lower-case letter. The first rule that fails sets the
+    // message for the old password.
+    val isOldPasswordError =
+        if (uiState.value.oldPassword.text.isNullOrEmpty()) {
+            viewModel.setState { copy(oldPasswordError = appString.oldPasswordRequired()) }
+            true
+        } else if (uiState.value.oldPassword.text.length < 8) {
+            viewModel.setState { copy(oldPasswordError = appString.passwordTooShort()) }
+            true
+        } else if (uiState.value.oldPassword.text.any { it.isUpperCase() } && uiState.value.oldPassword.text.any { it.isLowerCase() }) {
+            false
+        } else {
+            viewModel.setState { copy(oldPasswordError = appString.passwordCaseRequirement()) }
+            true
+        }
+    // The new password follows the same rules as the old one, reported on the new password field.
+    // Every field is checked on each click, so all three errors can appear together.
+    val isNewPasswordError = when {
+        uiState.value.newPassword.text.isNullOrEmpty() -> {
+            viewModel.setState { copy(newPasswordError = appString.newPasswordRequired()) }
+            true
+        }
+        uiState.value.newPassword.text.length < 8 -> {
+            viewModel.setState { copy(newPasswordError = appString.passwordTooShort()) }
+            true
+        }
+        uiState.value.newPassword
+            .text.any { it.isUpperCase() } && uiState.value.newPassword.text
+            .any { it.isLowerCase() } -> {
+            false
+        }
+        else -> {
+            viewModel.setState { copy(newPasswordError = appString.passwordCaseRequirement()) }
+            true
+        }
+    }
+    // The confirmation must be non-empty and exactly equal to the new password. Its
+    // error goes to the confirmation field.
+    val isConfirmPasswordError = when {
+        uiState.value.confirmPassword.text.isNullOrEmpty() -> {
+            viewModel.setState { copy(confirmPasswordError = appString.confirmPasswordRequired()) }
+            true
+        }
+        uiState.value.newPassword.text != uiState.value.confirmPassword.text -> {
+            viewModel.setState { copy(confirmPasswordError = appString.passwordMismatch()) }
+            true
+        }
+        else -> false
+    }
+    // The request is sent only when all three checks pass. At that point the
+    // confirmation text equals the new password.
+    if (!isOldPasswordError && !isNewPasswordError && !isConfirmPasswordError) {
+        viewModel.updatePassword(
+            oldPassword = uiState.value.oldPassword.text,
+            newPassword = uiState.value.confirmPassword.text,
         )
     }
 }

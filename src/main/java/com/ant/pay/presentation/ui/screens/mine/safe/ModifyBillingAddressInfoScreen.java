@@ -28,7 +28,7 @@ public final class ModifyBillingAddressInfoScreen implements Screen {
     }
 
     // 供重组作用域回调调用
-    public static Unit restartContent(ModifyBillingAddressInfoScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
+    public static Unit invokeContentLambda(ModifyBillingAddressInfoScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
         return Content$lambda$0(tmp0_rcvr, $changed, composer, xxxx$changed);
     }
 
@@ -40,12 +40,12 @@ public final class ModifyBillingAddressInfoScreen implements Screen {
         int $dirty = $changed;
         // There is no receiver check, because the content takes nothing from this. The body may be
         // skipped unless bit 0 is set.
-        if ($composer2.shouldExecute(($dirty & 1) != 0, $dirty & 1)) {
+        if (($dirty & 1) != 0 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1983157302, $dirty, -1, "com.ant.pay.presentation.ui.screens.mine.safe.ModifyBillingAddressInfoScreen.Content (ModifyBillingAddressInfoScreen.kt:25)");
             }
             // Flags 0 mark the callee's argument as uncertain, so it compares the value itself.
-            ModifyBillingAddressInfoScreenKt.ModifyBillingAddressInfoContent(null, $composer2, 0);
+            ModifyBillingAddressInfoScreenKt.ModifyBillingAddressInfoContent(null, $composer2, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -58,7 +58,7 @@ public final class ModifyBillingAddressInfoScreen implements Screen {
             ModifyBillingAddressInfoScreen screen = this;
 
             // The restart receives the caller's $changed, so the force bit is set again there.
-            endRestartGroup.updateScope(new ScreenSwitchLambda(screen, $changed, 1));
+            endRestartGroup.updateScope((c, force) -> invokeContentLambda(this, $changed, c, force));
         }
     }
 

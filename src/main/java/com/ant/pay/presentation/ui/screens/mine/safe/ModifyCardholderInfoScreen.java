@@ -25,7 +25,7 @@ public final class ModifyCardholderInfoScreen implements Screen {
     }
 
     // 供重组作用域回调调用
-    public static Unit restartContent(ModifyCardholderInfoScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
+    public static Unit invokeContentLambda(ModifyCardholderInfoScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
         return Content$lambda$0(tmp0_rcvr, $changed, composer, xxxx$changed);
     }
 
@@ -36,12 +36,12 @@ public final class ModifyCardholderInfoScreen implements Screen {
         Composer $composer2 = $composer.startRestartGroup(1863820080);
         int $dirty = $changed;
         // Only the force bit decides execution here. No parameter of this screen is compared.
-        if ($composer2.shouldExecute(($dirty & 1) != 0, $dirty & 1)) {
+        if (($dirty & 1) != 0 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1863820080, $dirty, -1, "com.ant.pay.presentation.ui.screens.mine.safe.ModifyCardholderInfoScreen.Content (ModifyCardholderInfoScreen.kt:24)");
             }
             // Passing 0 as flags leaves the callee's argument uncertain, so it checks it itself.
-            ModifyCardholderInfoScreenKt.ModifyCardholderInfoContent(null, $composer2, 0);
+            ModifyCardholderInfoScreenKt.ModifyCardholderInfoContent(null, $composer2, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -54,7 +54,7 @@ public final class ModifyCardholderInfoScreen implements Screen {
             ModifyCardholderInfoScreen screen = this;
 
             // The caller's $changed, not $dirty, is handed to the restart.
-            endRestartGroup.updateScope(new ScreenSwitchLambda(screen, $changed, 2));
+            endRestartGroup.updateScope((c, force) -> invokeContentLambda(this, $changed, c, force));
         }
     }
 

@@ -28,7 +28,7 @@ public final class ModifyPostalCodeInfoScreen implements Screen {
     }
 
     // 供重组作用域回调调用
-    public static Unit restartContent(ModifyPostalCodeInfoScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
+    public static Unit invokeContentLambda(ModifyPostalCodeInfoScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
         return Content$lambda$0(tmp0_rcvr, $changed, composer, xxxx$changed);
     }
 
@@ -40,12 +40,12 @@ public final class ModifyPostalCodeInfoScreen implements Screen {
         int $dirty = $changed;
         // No receiver comparison is done because the content uses nothing from this. The body runs
         // when bit 0 is set or the composer does not skip.
-        if ($composer2.shouldExecute(($dirty & 1) != 0, $dirty & 1)) {
+        if (($dirty & 1) != 0 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-889437192, $dirty, -1, "com.ant.pay.presentation.ui.screens.mine.safe.ModifyPostalCodeInfoScreen.Content (ModifyPostalCodeInfoScreen.kt:25)");
             }
             // Flags 0 leave the callee's only argument marked uncertain.
-            ModifyPostalCodeInfoScreenKt.ModifyPostalCodeInfoContent(null, $composer2, 0);
+            ModifyPostalCodeInfoScreenKt.ModifyPostalCodeInfoContent(null, $composer2, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -58,7 +58,7 @@ public final class ModifyPostalCodeInfoScreen implements Screen {
             ModifyPostalCodeInfoScreen screen = this;
 
             // The restart is built from the caller's $changed so forcing applies again.
-            endRestartGroup.updateScope(new ScreenSwitchLambda(screen, $changed, 3));
+            endRestartGroup.updateScope((c, force) -> invokeContentLambda(this, $changed, c, force));
         }
     }
 

@@ -25,7 +25,7 @@ public final class SafeCenterScreen implements Screen {
     }
 
     // 供重组作用域回调调用
-    public static Unit restartContent(SafeCenterScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
+    public static Unit invokeContentLambda(SafeCenterScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
         return Content$lambda$0(tmp0_rcvr, $changed, composer, xxxx$changed);
     }
 
@@ -36,12 +36,12 @@ public final class SafeCenterScreen implements Screen {
         Composer $composer2 = $composer.startRestartGroup(-1670095820);
         int $dirty = $changed;
         // The screen has no compared inputs, so only the force bit can demand execution.
-        if ($composer2.shouldExecute(($dirty & 1) != 0, $dirty & 1)) {
+        if (($dirty & 1) != 0 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1670095820, $dirty, -1, "com.ant.pay.presentation.ui.screens.mine.safe.SafeCenterScreen.Content (SafeCenterScreen.kt:30)");
             }
             // Flags 0 mean the callee gets no changed information for its argument.
-            SafeCenterScreenKt.SafeCenterContent(null, $composer2, 0);
+            SafeCenterScreenKt.SafeCenterContent(null, $composer2, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -54,7 +54,7 @@ public final class SafeCenterScreen implements Screen {
             SafeCenterScreen screen = this;
 
             // The caller's original $changed is passed on, not $dirty.
-            endRestartGroup.updateScope(new ScreenSwitchLambda(screen, $changed, 4));
+            endRestartGroup.updateScope((c, force) -> invokeContentLambda(this, $changed, c, force));
         }
     }
 

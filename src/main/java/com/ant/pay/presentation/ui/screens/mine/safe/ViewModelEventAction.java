@@ -1,6 +1,6 @@
 package com.ant.pay.presentation.ui.screens.mine.safe;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.ant.pay.presentation.viewmodel.UpdatePasswordViewModel;
 import com.ant.pay.presentation.viewmodel.FlagStateUpdater;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that sends one fixed FlagStateUpdater code to the view model, chosen by actionId.
  */
-public final class ViewModelEventAction implements Function0 {
+public final class ViewModelEventAction implements Function0<Unit> {
     public final int actionId;
     public final UpdatePasswordViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class ViewModelEventAction implements Function0 {
 
     // Pushes the state update selected by actionId into the view model.
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (actionId) {
             case 0: {
                 FlagStateUpdater flagStateUpdater = new FlagStateUpdater(27);

@@ -28,7 +28,7 @@ public final class PrivacyPolicyScreen implements cafe.adriel.voyager.core.scree
         int $force = $changed & 1;
         // This screen has no fields, so only the force bit can make it run; otherwise the composer
         // may skip it.
-        if ($composer2.shouldExecute($force != 0, $force)) {
+        if ($force != 0 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(161373586, $changed, -1, "com.ant.pay.presentation.ui.screens.mine.service.PrivacyPolicyScreen.Content (PrivacyPolicyScreen.kt:20)");
             }
@@ -43,7 +43,7 @@ public final class PrivacyPolicyScreen implements cafe.adriel.voyager.core.scree
         ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // Registers how to rerun just this group during recomposition.
-            scope.updateScope((composer, force) -> Content$lambda$0(this, $changed, composer, force));
+            scope.updateScope((c, force) -> replayContent(this, $changed, c, force));
         }
     }
 
@@ -54,7 +54,7 @@ public final class PrivacyPolicyScreen implements cafe.adriel.voyager.core.scree
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(PrivacyPolicyScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(PrivacyPolicyScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

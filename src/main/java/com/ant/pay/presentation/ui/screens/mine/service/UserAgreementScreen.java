@@ -30,12 +30,12 @@ public final class UserAgreementScreen implements cafe.adriel.voyager.core.scree
             $dirty |= $composer2.changed(this) ? 4 : 2;
         }
         // Example: dirty 2 gives 2 & 3 == 2, so it may skip; dirty 4 gives 0, so it runs.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(25734728, $dirty, -1, "com.ant.pay.presentation.ui.screens.mine.service.UserAgreementScreen.Content (UserAgreementScreen.kt:27)");
             }
             // dirty & 14 passes on only the bits of this.
-            AgreementScreenKt.userAgreementContent(this, null, null, $composer2, $dirty & 14);
+            AgreementScreenKt.UserAgreementContent(this, null, null, $composer2, $dirty & 14, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -45,7 +45,7 @@ public final class UserAgreementScreen implements cafe.adriel.voyager.core.scree
         ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // Keeps the original $changed rather than $dirty, so the rerun compares this again.
-            scope.updateScope((composer, force) -> Content$lambda$0(this, $changed, composer, force));
+            scope.updateScope((c, force) -> replayContent(this, $changed, c, force));
         }
     }
 
@@ -55,7 +55,7 @@ public final class UserAgreementScreen implements cafe.adriel.voyager.core.scree
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(UserAgreementScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(UserAgreementScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

@@ -30,11 +30,11 @@ public final class CurrencySelectionScreen implements cafe.adriel.voyager.core.s
         Composer $composer2 = $composer.startRestartGroup(-1030368884);
         int $force = $changed & 1;
         // Only the force bit is read here.
-        if ($composer2.shouldExecute($force != 0, $force)) {
+        if ($force != 0 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1030368884, $changed, -1, "com.ant.pay.presentation.ui.screens.mine.settings.CurrencySelectionScreen.Content (CurrencySelectionScreen.kt:28)");
             }
-            CurrencySelectionScreenKt.CurrencySelectionContent(null, $composer2, 0);
+            CurrencySelectionScreenKt.CurrencySelectionContent(null, $composer2, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -44,7 +44,7 @@ public final class CurrencySelectionScreen implements cafe.adriel.voyager.core.s
         }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((composer, force) -> Content$lambda$0(this, $changed, composer, force));
+            scope.updateScope((c, force) -> recomposeContent(this, $changed, c, force));
         }
     }
 

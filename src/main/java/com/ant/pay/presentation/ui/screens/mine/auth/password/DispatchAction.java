@@ -1,6 +1,6 @@
 package com.ant.pay.presentation.ui.screens.mine.auth.password;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.ant.pay.presentation.viewmodel.FlagStateUpdater;
 import com.ant.pay.presentation.viewmodel.ResetPasswordViewModel;
@@ -8,7 +8,7 @@ import com.ant.pay.presentation.viewmodel.ResetPasswordViewModel;
 import kotlin.Unit;
 
 // 按 kind 向视图模型派发对应的状态更新
-public final class DispatchAction implements Function0 {
+public final class DispatchAction implements Function0<Unit> {
     public final int kind;
     public final ResetPasswordViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class DispatchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kind 0 applies one flag update. Every other kind, including unexpected values, falls to
         // the default update. Each call sets view-model state exactly once.
         switch (kind) {

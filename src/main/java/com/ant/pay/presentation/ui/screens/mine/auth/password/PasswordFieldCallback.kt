@@ -9,13 +9,13 @@ class PasswordFieldCallback(val viewModel: ResetPasswordViewModel, type: Int) : 
         // 0 sets the confirmation, 1 the new password; any other type writes the code field.
         when (literal) {
             0 -> viewModel.setState {
-                copy(confirmNewPassword = p1)
+                copy(confirmPassword = p1)
             }
             1 -> viewModel.setState {
                 copy(newPassword = p1)
             }
             else -> viewModel.setState {
-                copy(code = p1)
+                copy(emailCode = p1)
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.ant.pay.presentation.ui.screens.mine.auth.password
 
 import androidx.compose.ui.text.input.TextFieldValue
-import com.ant.pay.presentation.ui.widgets.pullrefresh.PullRefreshFunction
 import com.ant.pay.presentation.viewmodel.RetrievePasswordViewModel
 import com.ant.pay.presentation.viewmodel.TextFieldStateUpdater
 
@@ -15,7 +14,7 @@ class PasswordFieldCallback2(
         // with ClassCastException.
         when (type) {
             0 -> viewModel.setState(TextFieldStateUpdater(value as TextFieldValue, 13))
-            else -> viewModel.setState(PullRefreshFunction(value as Boolean, 10))
+            else -> viewModel.setState { copy(isWithdrawalRestricted = value as Boolean) }
         }
     }
 }

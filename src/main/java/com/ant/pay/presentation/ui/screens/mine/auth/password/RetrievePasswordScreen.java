@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cafe.adriel.voyager.core.screen.Screen;
 
-import com.ant.pay.ComposableScreenLambda;
 
 import kotlin.Unit;
 
@@ -31,7 +30,7 @@ public final class RetrievePasswordScreen implements Screen {
     }
 
     // 供重组作用域回调调用
-    public static Unit restartContent(RetrievePasswordScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
+    public static Unit invokeContentLambda(RetrievePasswordScreen tmp0_rcvr, int $changed, Composer composer, int xxxx$changed) {
         return Content$lambda$0(tmp0_rcvr, $changed, composer, xxxx$changed);
     }
 
@@ -48,13 +47,13 @@ public final class RetrievePasswordScreen implements Screen {
         }
         // ($dirty & 3) == 2 means unchanged and not forced. For example, changed(this) false gives
         // 2, so the body may be skipped.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1266437644, $dirty, -1, "com.ant.pay.presentation.ui.screens.mine.auth.password.RetrievePasswordScreen.Content (RetrievePasswordScreen.kt:43)");
             }
             // Only the receiver's bits (mask 0xe) are forwarded, because this is the first
             // argument.
-            RetrievePasswordScreenKt.RetrievePasswordContent(this, null, null, null, $composer2, $dirty & 0xe);
+            RetrievePasswordScreenKt.RetrievePasswordContent(this, null, null, null, $composer2, $dirty & 0xe, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -65,7 +64,7 @@ public final class RetrievePasswordScreen implements Screen {
         if (endRestartGroup != null) {
             // The callback gets the caller's $changed, not $dirty, so the receiver check runs
             // again on restart.
-            endRestartGroup.updateScope(new ComposableScreenLambda(this, $changed, 27));
+            endRestartGroup.updateScope((c, force) -> invokeContentLambda(this, $changed, c, force));
         }
     }
 

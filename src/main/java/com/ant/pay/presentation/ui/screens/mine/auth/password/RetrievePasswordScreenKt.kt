@@ -1,3 +1,5 @@
+@file:JvmName("RetrievePasswordScreenKt")
+
 package com.ant.pay.presentation.ui.screens.mine.auth.password
 
 import androidx.compose.foundation.background
@@ -26,7 +28,11 @@ import androidx.compose.ui.unit.sp
 import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.Navigator
 import com.ant.pay.navigation.LocalRootNavigator
+import androidx.compose.runtime.remember
+import app.icons.AppDrawables
+import androidx.compose.runtime.State
 import com.ant.pay.presentation.ui.screens.mine.auth.AuthEmailCodeField
+import com.ant.pay.presentation.ui.screens.mine.auth.AuthNavigationAction
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.AppSpacerV
 import com.ant.pay.presentation.ui.widgets.TopBar
@@ -34,8 +40,7 @@ import com.ant.pay.presentation.viewmodel.RetrievePasswordState
 import com.ant.pay.presentation.viewmodel.RetrievePasswordViewModel
 import com.ant.pay.theme.appTextM1
 import com.ant.pay.theme.appTextR1
-import com.ant.pay.theme.getColors
-import icons.emailIcon
+import com.ant.pay.theme.AppTheme
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
 
@@ -51,9 +56,10 @@ fun RetrievePasswordContent(
     navigator: Navigator = LocalRootNavigator.current,
 ) {
     // Each new state emission recomposes this content.
-    val state: RetrievePasswordState by viewModel.uiStateAlias.collectAsState()
+    val stateHolder = viewModel.uiStateAlias.collectAsState()
+    val state: RetrievePasswordState by stateHolder
     Column(
-        modifier = Modifier.fillMaxSize().background(getColors().background).systemBarsPadding(),
+        modifier = Modifier.fillMaxSize().background(AppTheme.colors.background).systemBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -71,11 +77,12 @@ fun RetrievePasswordContent(
             AuthEmailCodeField(
                 label = strings.emailLabel,
                 value = state.email,
-                onValueChange = viewModel::onEmailChanged,
-                hint = strings.emailHint,
-                leadingIcon = emailIcon,
-                keyboardType = KeyboardType.Email,
-                error = state.emailError,
+                onValueChange = remember(viewModel) { PasswordFieldCallback2(viewModel, 0) },
+                placeholder = strings.emailHint,
+                icon = AppDrawables.emailIcon(),
+                keyboard = KeyboardType.Email,
+                trailingContent = {},
+                supportingText = state.emailError,
             )
             AppSpacerV(16.dp)
             Row(
@@ -84,10 +91,10 @@ fun RetrievePasswordContent(
                 horizontalArrangement = Arrangement.Start,
             ) {
                 // Read the colors once and use them for both checkbox states.
-                val themeColors = getColors()
+                val themeColors = AppTheme.colors
                 Checkbox(
-                    checked = state.agreed,
-                    onCheckedChange = viewModel::onAgreedChanged,
+                    checked = state.isWithdrawalRestricted,
+                    onCheckedChange = remember(viewModel) { PasswordFieldCallback2(viewModel, 1) },
                     modifier = Modifier.size(10.dp),
                     colors = CheckboxDefaults.colors(
                         checkedColor = themeColors.primary,
@@ -106,15 +113,29 @@ fun RetrievePasswordContent(
             // Submit is enabled only when the email text is non-empty and the agreement is
             // checked; whitespace-only text counts as non-empty, and emailError is not consulted
             // here.
-            val submitEnabled = state.email.text.isNotEmpty() && state.agreed
+            val submitEnabled = state.email.text.isNotEmpty() && state.isWithdrawalRestricted
             AppButton(
                 shape = RoundedCornerShape(8.dp),
                 enabled = submitEnabled,
-                onClick = {
-                    viewModel.onSubmit(navigator)
-                },
-                text = { Text(strings.submit) },
-            )
+                onClick = { submitRetrievePassword(viewModel, strings, stateHolder, navigator) },
+            ) { Text(strings.submit) }
+        }
+    }
+}
+
+/**
+ * Submit click of the retrieve screen: only one email error is set, and only an address that
+ * exists leads on to the reset screen.
+ */
+fun submitRetrievePassword(viewModel: RetrievePasswordViewModel, s: AppStrings, state: State<RetrievePasswordState>, navigator: Navigator) {
+    if (state.value.email.text.isEmpty()) {
+        viewModel.setState { copy(emailError = s.emailEmpty()) }
+    } else {
+        val text = state.value.email.text
+        if (text.isBlank() || !Regex("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$").matches(text)) {
+            viewModel.setState { copy(emailError = s.emailInvalid()) }
+        } else {
+            viewModel.checkEmailExists(state.value.email.text, AuthNavigationAction(navigator, state, 2))
         }
     }
 }

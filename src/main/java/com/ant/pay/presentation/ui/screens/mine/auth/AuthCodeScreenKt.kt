@@ -39,6 +39,7 @@ import com.ant.pay.presentation.viewmodel.TextFieldStateUpdater
 import com.ant.pay.theme.AppTheme
 import com.ant.pay.theme.ColorPalette
 import com.ant.pay.theme.appTextR1
+import com.ant.pay.utils.formatEmail
 import app.icons.AppDrawables
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
@@ -182,13 +183,6 @@ fun SendCodeButton(
             viewModel.requestEmailCode(email, isLogin, SendCodeAction(strings, email, countdown, 0))
         }
     )
-}
-
-// Masks the middle of the address's name for display, e.g. "alice@example.com" gives
-// "al***@example.com".
-fun formatEmail(email: String): String {
-    val at = email.indexOf('@')
-    return if (at <= 2) email else email.take(2) + "***" + email.substring(at)
 }
 
 // Waits one second and lowers the countdown by one while it is still positive.

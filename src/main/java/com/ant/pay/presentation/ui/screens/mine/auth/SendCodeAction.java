@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import app.locale.AppStrings;
 
 import com.ant.pay.presentation.viewmodel.SessionManager;
+import com.ant.pay.utils.FormatEmailKt;
 
 import kotlin.Unit;
 
@@ -33,7 +34,7 @@ public final class SendCodeAction implements Function0<Unit> {
         AppStrings appStrings = this.strings;
         switch (this.lambdaId) {
             case 0:
-                SessionManager.showToast(appStrings.codeSentNotice() + AuthCodeScreenKt.formatEmail(str));
+                SessionManager.showToast(appStrings.codeSentNotice() + FormatEmailKt.formatEmail(str));
                 // start the resend countdown only when none is running
                 if (((Number) mutableState.getValue()).intValue() == 0) {
                     // 60 is the starting count. Taps while a countdown is running still show the
@@ -42,7 +43,7 @@ public final class SendCodeAction implements Function0<Unit> {
                 }
                 return unit;
             default:
-                SessionManager.showToast(appStrings.codeSentNotice() + AuthCodeScreenKt.formatEmail(str));
+                SessionManager.showToast(appStrings.codeSentNotice() + FormatEmailKt.formatEmail(str));
                 if (((Number) mutableState.getValue()).intValue() == 0) {
                     mutableState.setValue(60);
                 }

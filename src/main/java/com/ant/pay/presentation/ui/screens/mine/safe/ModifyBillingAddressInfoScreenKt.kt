@@ -1,3 +1,5 @@
+@file:JvmName("ModifyBillingAddressInfoScreenKt")
+
 package com.ant.pay.presentation.ui.screens.mine.safe
 
 import androidx.compose.foundation.background
@@ -103,7 +105,6 @@ fun BillingAddressInfoInputSection(
             newBillingAddressInfo,
             false,
             onNewBillingAddressInfoChange,
-            0,
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ModifyCardholderInfoScreenKt")
+
 package com.ant.pay.presentation.ui.screens.mine.safe
 
 import androidx.compose.foundation.background
@@ -23,7 +25,6 @@ import androidx.compose.ui.unit.sp
 import app.locale.AppStrings
 import app.locale.LocalAppStrings
 import app.locale.LabelInputField
-import com.ant.pay.presentation.ui.bottomsheet.ApplyButtonContent
 import com.ant.pay.presentation.ui.widgets.AppButton
 import com.ant.pay.presentation.ui.widgets.TopBar
 import com.ant.pay.theme.AppTheme
@@ -67,9 +68,7 @@ fun ModifyCardholderInfoContent(
                 enabled = canApply,
                 onClick = {}
             ) {
-                ApplyButtonContent(
-                    strings = strings
-                )
+                Text(text = strings.apply())
             }
         }
     }
@@ -98,8 +97,7 @@ fun CardholderInfoInputSection(
             strings.newCardholderInfoHint(),
             newCardholderInfo,
             false,
-            onNewCardholderInfoChange,
-            0
+            onNewCardholderInfoChange
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ModifyPostalCodeInfoScreenKt")
+
 package com.ant.pay.presentation.ui.screens.mine.safe
 
 import androidx.compose.foundation.background
@@ -96,7 +98,7 @@ fun ModifyPostalCodeInfoContent(strings: AppStrings = LocalAppStrings.current) {
             // The button is disabled only while the text is empty, so whitespace-only input still
             // enables it.
             AppButton(
-                enable = newPostalCodeInfo.value.text.isNotEmpty(),
+                enabled = newPostalCodeInfo.value.text.isNotEmpty(),
                 onClick = {}
             ) {
                 Text(text = strings.apply())
@@ -123,7 +125,7 @@ fun PostalCodeInfoInputSection(
         
         LabelInputField(
             label = strings.postalCodeTitle(),
-            hint = strings.postalCodeHint(),
+            placeholder = strings.postalCodeHint(),
             value = newPostalCodeInfo,
             false,
             onValueChange = onNewPostalCodeInfoChange

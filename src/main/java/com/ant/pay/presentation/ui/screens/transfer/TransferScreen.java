@@ -28,12 +28,12 @@ public final class TransferScreen implements cafe.adriel.voyager.core.screen.Scr
             $dirty |= $composer2.changed(this) ? 4 : 2;
         }
         // Example: dirty 2 gives 2 & 3 == 2 and may skip; dirty 4 runs.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(511948231, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.TransferScreen.Content (TransferScreen.kt:50)");
             }
             // Only this's flag bits (mask 14) are passed to the content.
-            TransferScreenKt.TransferContent(this, null, null, $composer2, $dirty & 14);
+            TransferScreenKt.TransferContent(this, null, null, $composer2, $dirty & 14, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -53,7 +53,7 @@ public final class TransferScreen implements cafe.adriel.voyager.core.screen.Scr
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(TransferScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(TransferScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

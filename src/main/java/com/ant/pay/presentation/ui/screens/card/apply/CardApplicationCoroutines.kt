@@ -14,7 +14,7 @@ private suspend fun collectCardApplicationNavigation(
     navigator: Navigator
 ) {
     // collect returns only when the flow completes or this coroutine is cancelled.
-    viewModel.navigationEvents.collect(ApplyNavigationCollector(navigator))
+    viewModel.navigationEvents.collect(ApplyNavigationCollector(navigator, 0))
 }
 
 private fun notifyCardProductIndex(

@@ -163,10 +163,7 @@ public fun CardContent(
         LockCardAlertDialog(
           isLock = isLock,
           cardMark = selectedCard.maskCardNumber,
-          onConfirm = {
-            showLockDialog.value = false
-            viewModel.changeCardStatus(selectedCard.id, isLock, ShowMessageAction(isLock, strings, 0))
-          },
+          onConfirm = { DeleteCardAction(viewModel, selectedCard, isLock, showLockDialog, strings, 0).invoke() },
           onDismissRequest = { SetFlagAction(1, showLockDialog).invoke() },
         )
       }

@@ -34,7 +34,7 @@ class UsdtWithdrawViewModel(
             updateState(WalletStateUpdater(chains, 4))
         }
         screenModelScope.launchEx {
-            walletRepository.getWalletBalances()
+            walletRepository.getWalletBalanceByCurrency()
                 .catch { showError(it) }
                 .collect { if (it != null) setState(WalletBalancesUpdater(it as WalletBalancesResp, 3)) }
         }

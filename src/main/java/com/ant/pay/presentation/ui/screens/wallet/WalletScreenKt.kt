@@ -1,3 +1,5 @@
+@file:JvmName("WalletScreenKt")
+
 package com.ant.pay.presentation.ui.screens.wallet
 
 import androidx.compose.animation.core.animateFloatAsState

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.unit.sp
 import com.ant.pay.presentation.viewmodel.CardRechargeViewModel
-import com.ant.pay.theme.PrimaryOrange
+import com.ant.pay.theme.ColorPalette.PrimaryOrange
 import com.ant.pay.theme.appTextMBlack
 import com.ant.pay.theme.appTextMWhite
 import com.ant.pay.theme.appTextR1

@@ -1,3 +1,5 @@
+@file:JvmName("UsdtWithdrawSuccessScreenKt")
+
 package com.ant.pay.presentation.ui.screens.wallet.withdraw
 
 import androidx.compose.foundation.Image

@@ -41,13 +41,13 @@ public final class NewContactScreen implements cafe.adriel.voyager.core.screen.S
             // instance counts as changed. A different recipient can only come with a new instance.
             $dirty |= $composer2.changed(this) ? 4 : 2;
         }
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1226562727, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.NewContactScreen.Content (NewContactScreen.kt:67)");
             }
             // The recipient is read from the field; only the bits of this (dirty & 14) are passed
             // on.
-            NewContactScreenKt.newContactContent(this, this.recipient, null, null, null, $composer2, $dirty & 14);
+            NewContactScreenKt.NewContactContent(this, this.recipient, null, null, null, $composer2, $dirty & 14, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -67,7 +67,7 @@ public final class NewContactScreen implements cafe.adriel.voyager.core.screen.S
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(NewContactScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(NewContactScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

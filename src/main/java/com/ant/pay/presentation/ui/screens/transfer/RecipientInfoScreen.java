@@ -28,12 +28,12 @@ public final class RecipientInfoScreen implements cafe.adriel.voyager.core.scree
             $dirty |= $composer2.changed(this) ? 4 : 2;
         }
         // Runs when forced or when bits 0 and 1 are not exactly 2. Example: 2 skips, 4 runs.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-348098871, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.RecipientInfoScreen.Content (RecipientInfoScreen.kt:45)");
             }
             // Only this's bits are handed on, masked with 14.
-            RecipientInfoScreenKt.recipientInfoContent(this, null, null, null, $composer2, $dirty & 14);
+            RecipientInfoScreenKt.RecipientInfoContent(this, null, null, null, $composer2, $dirty & 14, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -53,7 +53,7 @@ public final class RecipientInfoScreen implements cafe.adriel.voyager.core.scree
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(RecipientInfoScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(RecipientInfoScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

@@ -2,10 +2,10 @@ package com.ant.pay.presentation.ui.screens.card.cancel
 
 import androidx.compose.runtime.mutableStateListOf
 import cafe.adriel.voyager.navigator.Navigator
-import com.ant.pay.data.domains.card.CardConsumption
 import com.ant.pay.data.domains.card.CardConsumptionResp
 import com.ant.pay.data.domains.card.MyCardResp
 import com.ant.pay.presentation.ui.screens.card.recharge.CardRechargeSuccessScreen
+import com.ant.pay.presentation.ui.screens.mine.safe.onChangePasswordEvent
 import com.ant.pay.presentation.viewmodel.CancelCardSuccess
 import com.ant.pay.presentation.viewmodel.CardViewModel
 import com.ant.pay.presentation.viewmodel.FlagStateUpdater
@@ -13,8 +13,7 @@ import com.ant.pay.presentation.viewmodel.RechargeFailureEvent
 import com.ant.pay.presentation.viewmodel.RechargeSuccessEvent
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.presentation.viewmodel.UiEvent
-import com.ant.pay.presentation.viewmodel.UpdatePasswordSuccess
-import com.ant.pay.presentation.viewmodel.ViewModelStateUpdater
+import com.ant.pay.presentation.viewmodel.StateUpdater3
 import kotlinx.coroutines.flow.FlowCollector
 import app.locale.AppStrings
 
@@ -38,23 +37,13 @@ class CardCancelEventCollector(
                 // Any value other than CancelCardSuccess fails the cast, so this kind expects only
                 // that event.
                 when (value as CancelCardSuccess) {
-                    CancelCardSuccess -> {
+                    CancelCardSuccess.INSTANCE -> {
                         SessionManager.showToast(message = (context as AppStrings).cardCancelSuccess())
                         (target as Navigator).popUntilRoot()
                     }
                 }
             }
-            2 -> {
-                when (value as UpdatePasswordSuccess) {
-                    UpdatePasswordSuccess -> {
-                        // The session user is updated before popping to the root, and the toast
-                        // follows.
-                        SessionManager.updateUser(null, true)
-                        (target as Navigator).popUntilRoot()
-                        SessionManager.showToast(message = (context as AppStrings).updatePasswordSuccess())
-                    }
-                }
-            }
+            2 -> onChangePasswordEvent(value, context as AppStrings, target as Navigator)
             1 -> {
                 val event = value as UiEvent
                 when (event) {
@@ -78,11 +67,11 @@ class CardCancelEventCollector(
                     } else {
                         viewModel.setState(FlagStateUpdater(2))
                     }
-                    viewModel.setState(ViewModelStateUpdater(viewModel, 2))
+                    viewModel.setState(StateUpdater3(viewModel, 2))
                     val viewState = viewModel.uiState.value
                     // A fresh list replaces earlier records instead of appending to them; a null
                     // list yields an empty one.
-                    val cardTransList = mutableStateListOf<CardConsumption>()
+                    val cardTransList = mutableStateListOf<Any>()
                     cardTransList.addAll(consumptionResp.list ?: arrayListOf())
                     viewState.cardTransList = cardTransList
                 }

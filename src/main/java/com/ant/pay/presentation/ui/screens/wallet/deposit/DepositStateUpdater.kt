@@ -24,6 +24,7 @@ internal class DepositStateUpdater(
         // Switching tab clears the amount, its error and loaded transactions, and restarts paging
         // at page 1.
         3 -> (p1 as CardRechargeViewState).copy(selectedTab = index, amount = TextFieldValue(), amountError = "", isRefreshing = false, page = 1, hasLoadMore = false, cardTransList = mutableStateListOf())
-        else -> (p1 as WalletViewState).copy(selectedTab = index)
+        4 -> (p1 as WalletViewState).copy(selectedTab = index)
+        else -> p1
     }
 }

@@ -1,6 +1,7 @@
 package com.ant.pay.presentation.ui.screens.transfer;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 
@@ -67,10 +68,10 @@ public final class TransferConfirmAction implements Function0<Unit> {
             this.bottomSheetNavigator.show(new SafeVerifyBottomSheetScreen(code -> {
                 this.bottomSheetNavigator.hide();
                 AlipayTransferViewState current = this.uiState.getValue();
-                this.viewModel.transfer(current.recipient, current.getAmount().getText(), current.getPurpose(), this.subscription.getCode(), code);
+                this.viewModel.transfer(current.recipient, current.getAmount().getText(), current.getPurpose(), this.subscription.getCode(), ((TextFieldValue) code).getText());
                 return Unit.INSTANCE;
             }, restart -> {
-                this.viewModel.sendEmailCode(new CancelEmailAction(this.callbacks, restart, 2));
+                this.viewModel.sendEmailCode(new CancelEmailAction(this.callbacks, (Function0<?>) restart, 2));
                 return Unit.INSTANCE;
             }));
         }

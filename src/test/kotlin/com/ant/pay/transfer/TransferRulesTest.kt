@@ -7,7 +7,7 @@ import java.time.Duration
 import com.ant.pay.AndroidApp
 import com.ant.pay.appCommonModule
 import com.ant.pay.data.domains.state.ResponseState
-import com.ant.pay.data.domains.transfer.TransferSubscribeKt.getDefaultAlipayTransferSubscribeMy
+import com.ant.pay.data.domains.transfer.defaultAlipayTransferSubscribeMy
 import com.ant.pay.data.domains.user.User
 import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.presentation.ui.screens.transfer.TransferConfirmAction
@@ -96,7 +96,7 @@ class TransferRulesTest {
         val vm = GlobalContext.get().get<AlipayTransferViewModel>()
         vm.setState { copy(walletBalances = listOf(WalletBalance("USD", "a", 10000.0, 0.0, 10000.0, null, 0.0, 0.0, 0.0))) }
         val state = mutableStateOf(vm.state.value)
-        val confirm = TransferConfirmAction(getDefaultAlipayTransferSubscribeMy(), strings, null, state, vm)
+        val confirm = TransferConfirmAction(defaultAlipayTransferSubscribeMy, strings, null, state, vm)
         fun check(amount: String, expected: String) {
             state.value = state.value.copy(amount = TextFieldValue(amount))
             confirm.invoke()

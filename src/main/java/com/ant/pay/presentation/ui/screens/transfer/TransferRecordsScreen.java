@@ -28,12 +28,12 @@ public final class TransferRecordsScreen implements cafe.adriel.voyager.core.scr
             $dirty |= $composer2.changed(this) ? 4 : 2;
         }
         // Example: dirty 2 means unchanged and may skip; dirty 4 means changed and runs.
-        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1857355177, $dirty, -1, "com.ant.pay.presentation.ui.screens.transfer.TransferRecordsScreen.Content (TransferRecordsScreen.kt:73)");
             }
             // Passes on the bits for this alone, through the mask 14.
-            TransferRecordsScreenKt.transferRecordsContent(this, null, null, null, $composer2, $dirty & 14);
+            TransferRecordsScreenKt.TransferRecordsContent(this, null, null, null, $composer2, $dirty & 14, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -53,7 +53,7 @@ public final class TransferRecordsScreen implements cafe.adriel.voyager.core.scr
     }
 
     // Recomposition entry point used by the restart callback.
-    public static Unit recomposeContent(TransferRecordsScreen this$0, int $changed, Composer $composer, int $force) {
+    public static Unit replayContent(TransferRecordsScreen this$0, int $changed, Composer $composer, int $force) {
         return Content$lambda$0(this$0, $changed, $composer, $force);
     }
 

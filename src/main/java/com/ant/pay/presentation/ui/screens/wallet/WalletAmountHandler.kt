@@ -1,7 +1,7 @@
 package com.ant.pay.presentation.ui.screens.wallet
 
 import androidx.compose.ui.text.input.TextFieldValue
-import com.ant.pay.data.network.service.AuthHeaderSetter
+import androidx.compose.ui.text.TextRange
 import com.ant.pay.presentation.ui.screens.wallet.deposit.DepositStateUpdater
 import com.ant.pay.presentation.viewmodel.FlagStateUpdater
 import com.ant.pay.presentation.viewmodel.TextFieldStateUpdater
@@ -25,13 +25,13 @@ class WalletAmountHandler(
                     viewModel.setState(FlagStateUpdater(29))
                 } else {
                     val state = viewModel.stateFlow
-                    val rate = state.value.exchangeRate
+                    val rate = state.value.selectExchangeRate
                     if (rate != null) {
-                        val toPair = state.value.toPair
+                        val toPair = state.value.toToken
                         // Fill in the converted amount only when the rate targets the selected pair
                         if (rate.toCurrency == toPair?.currency) {
                             val converted = (value.text.toDouble() / rate.rate).toString()
-                            viewModel.setState(AuthHeaderSetter(converted, 23))
+                            viewModel.setState(TextFieldStateUpdater(TextFieldValue(converted, TextRange(converted.length)), 20))
                         }
                     }
                 }
@@ -47,7 +47,7 @@ class WalletAmountHandler(
                 viewModel.onAmountChanged(arg as TextFieldValue)
                 Unit
             }
-            else -> viewModel.initialState()
+            else -> viewModel.createInitialState()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.locale
 
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.compositionLocalOf
 
 /** The texts of the app, one table per language in [LocaleStrings]. */
 interface AppStrings {
@@ -368,4 +368,4 @@ interface AppStrings {
     fun cardInfoWarning(): String
 }
 
-val LocalAppStrings = staticCompositionLocalOf<AppStrings> { LocaleStrings.CHINESE }
+val LocalAppStrings = compositionLocalOf<AppStrings> { LocaleStrings.CHINESE }

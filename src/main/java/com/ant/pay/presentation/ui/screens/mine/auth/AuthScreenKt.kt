@@ -17,7 +17,7 @@ internal fun applyInvitationCode(invitationCode: String?, viewModel: AuthViewMod
         // Puts the cursor after the last character, e.g. a 6-character code gives TextRange(6).
         val value = TextFieldValue(it, TextRange(it.length))
         viewModel.setState { copy(referralCode = value) }
-        // Locked only after the code is filled in.
-        viewModel.setState { copy(isInvitationCodeLocked = true) }
+        // Locked only after the code is filled in; the field is opened so the code shows.
+        viewModel.setState { copy(isInvitationCodeLocked = true, showReferralCode = true) }
     }
 }

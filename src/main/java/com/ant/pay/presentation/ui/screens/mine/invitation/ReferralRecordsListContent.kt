@@ -32,10 +32,7 @@ internal class ReferralRecordsListContent(
                     scope.item(
                         key = null,
                         contentType = null,
-                        content = ReferralRecordsItemEffect(
-                            caseIndex = 0,
-                            viewModel = viewModel
-                        )
+                        content = { ReferralRecordsItemEffect(caseIndex = 0, viewModel = viewModel)(this) }
                     )
                 }
             }
@@ -54,10 +51,7 @@ internal class ReferralRecordsListContent(
                     scope.item(
                         key = null,
                         contentType = null,
-                        content = ReferralRecordsItemEffect(
-                            caseIndex = 1,
-                            viewModel = viewModel
-                        )
+                        content = { ReferralRecordsItemEffect(caseIndex = 1, viewModel = viewModel)(this) }
                     )
                 }
             }

@@ -35,7 +35,7 @@ public final class UserAgreementScreen implements cafe.adriel.voyager.core.scree
                 ComposerKt.traceEventStart(25734728, $dirty, -1, "com.ant.pay.presentation.ui.screens.mine.service.UserAgreementScreen.Content (UserAgreementScreen.kt:27)");
             }
             // dirty & 14 passes on only the bits of this.
-            AgreementScreenKt.UserAgreementContent(this, null, null, $composer2, $dirty & 14, 6);
+            AgreementScreenKt.UserAgreementContent(this, null, null, $composer2, $dirty & 14, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

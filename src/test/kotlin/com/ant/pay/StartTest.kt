@@ -2,7 +2,8 @@ package com.ant.pay
 
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -11,9 +12,10 @@ class StartTest : AppTest() {
     @Test
     fun opensOnTheFourTabsAndATapSelectsOne() {
         listOf("Card", "Wallet", "Transfer", "Me").forEach(::waitFor)
-        compose.onNodeWithText("Card").assertIsSelected()
-        compose.onNodeWithText("Wallet").performClick().assertIsSelected()
-        compose.onNodeWithText("Card").assertIsNotSelected()
+        fun tab(title: String) = compose.onNode(hasText(title) and isSelectable())
+        tab("Card").assertIsSelected()
+        tab("Wallet").performClick().assertIsSelected()
+        tab("Card").assertIsNotSelected()
     }
 }
 

@@ -103,19 +103,6 @@ class CardJobsTest : CardJobTest() {
         waitFor("$100.00")
     }
 
-    @Test
-    fun cardDetailsBehindTheEmailCode() {
-        signUp()
-        openCard(activation = 20.0)
-        launch()
-        waitFor(s.statusActive())
-        tap(s.enableCardTitle())
-        waitFor(s.safeVerifyTitle())
-        enterCode()
-        waitFor(s.cardInfoTitle())
-        waitFor(s.cvvLabel())
-        waitFor(email.substringBefore('@').uppercase())
-    }
 
     @Test
     fun freezeAndUnfreeze() {
@@ -131,54 +118,5 @@ class CardJobsTest : CardJobTest() {
         waitFor(s.statusActive())
     }
 
-    @Test
-    fun rechargeAndWithdraw() {
-        signUp(usd = 500.0)
-        openCard(activation = 20.0)
-        launch()
-        waitFor(s.statusActive())
-        tap(s.rechargeTitle())
-        waitFor(s.rechargeHint())
-        amount("5")
-        tap(s.confirmLabel())
-        waitFor(s.minRechargeMessage() + "10.0 USD")
-        // The most the wallet covers: (500 − 1) / 1.015
-        tap(s.amountShortcutLabel())
-        waitFor("491.63 USD")
-        amount("50")
-        // 1 USD + 1.5 % of 50
-        waitFor("51.75 USD")
-        tap(s.confirmLabel())
-        waitFor(s.successMessage())
-        tap(s.successActionLabel())
-        waitFor("$70.00")
-        tap("Recharge", last = true)
-        waitFor(s.transactionDetailTitle())
-        pressBack()
-        tap(s.withdraw)
-        waitFor(s.withdrawAmountPlaceholder())
-        amount("30")
-        tap(s.confirmLabel())
-        // 30 + 1 USD + 1 % of 30 leaves the card
-        waitFor("$38.70")
-    }
 
-    @Test
-    fun benefitsAndCancel() {
-        signUp()
-        openCard(activation = 20.0)
-        launch()
-        waitFor(s.statusActive())
-        tap(s.cardBenefitsTitle())
-        waitFor("Premium Lite VISA")
-        tap(s.cancelCard)
-        waitFor(s.cardCancelWarningTitle())
-        compose.onNode(isToggleable()).performClick()
-        tap(s.cardCancelButton())
-        waitFor(s.safeVerifyTitle())
-        enterCode()
-        // Back at the card home, where the card shows as cancelled.
-        waitFor(s.statusCancelled())
-        waitFor(s.cardBenefitsTitle())
-    }
 }

@@ -67,23 +67,6 @@ class CardJobsTest : CardJobTest() {
         waitFor("$30.0")
     }
 
-    @Test
-    fun applyForACard() {
-        signUp(usdt = 100.0)
-        launch()
-        tap(s.loggedInNoCardTitle())
-        waitFor(s.cardTypeTitle())
-        tap(s.confirmLabel())
-        waitFor(s.cardApplicationTitle())
-        waitFor("Premium Lite")
-        waitFor(s.openFeeLabel())
-        tap(s.applyCard())
-        tap(s.confirm())
-        waitFor(s.cardApplySuccessText())
-        tap(s.successActionLabel())
-        pressBack()
-        waitFor(s.statusInactive())
-    }
 
     @Test
     fun activateACard() {

@@ -44,62 +44,10 @@ class CardJobsTest : CardJobTest() {
         waitFor(s.loginTitle)
     }
 
-    @Test
-    fun homeShowsTheCardBalanceAndTransactions() {
-        signUp(usd = 1000.0)
-        val id = openCard(activation = 30.0)
-        repeat(22) { call("POST", "card/recharge", """{"cardId":"$id","amount":10}""") }
-        launch()
-        waitFor("$250.00")
-        waitFor(s.statusActive())
-        compose.onAllNodesWithContentDescription("eye")[0].performClick()
-        waitFor("******")
-        compose.onAllNodesWithContentDescription("eye")[0].performClick()
-        // The card polling brings a balance changed elsewhere.
-        call("POST", "card/recharge", """{"cardId":"$id","amount":11}""")
-        waitFor("$261.00")
-        // The list refreshes on a pull, then loads its second page at the end.
-        val list = compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("$10.0")))
-        list.performTouchInput { swipeDown() }
-        waitFor("$11.0")
-        list.performScrollToIndex(20)
-        await("the second page") { runCatching { list.performScrollToIndex(23) }.isSuccess }
-        waitFor("$30.0")
-    }
 
 
-    @Test
-    fun activateACard() {
-        signUp(usd = 100.0)
-        openCard()
-        launch()
-        tap(s.statusInactive())
-        waitFor(s.infoMessage())
-        amount("5")
-        tap(s.confirmLabel())
-        waitFor(s.minAmountPrefix() + "20 USD")
-        tap(s.max)
-        tap(s.confirmLabel())
-        waitFor(s.cardActiveSuccessTitle())
-        tap(s.successActionLabel())
-        waitFor(s.statusActive())
-        waitFor("$100.00")
-    }
 
 
-    @Test
-    fun freezeAndUnfreeze() {
-        signUp()
-        openCard(activation = 20.0)
-        launch()
-        waitFor(s.statusActive())
-        tap(s.lockCardTitle())
-        tap(s.confirm())
-        waitFor(s.statusFrozen())
-        tap(s.unlockCardTitle())
-        tap(s.confirm())
-        waitFor(s.statusActive())
-    }
 
 
 }

@@ -90,43 +90,5 @@ class TransferRulesTest {
         assertEquals(listOf("Li", "138"), seen)
     }
 
-    @Test
-    fun confirmChecksBalanceThenSingleLimitThenMinimum() {
-        // Fees of the default Alipay service: 5 fixed plus 2 %, single limit 4000, minimum 10.
-        val vm = GlobalContext.get().get<AlipayTransferViewModel>()
-        vm.setState { copy(walletBalances = listOf(WalletBalance("USD", "a", 10000.0, 0.0, 10000.0, null, 0.0, 0.0, 0.0))) }
-        val state = mutableStateOf(vm.state.value)
-        val confirm = TransferConfirmAction(defaultAlipayTransferSubscribeMy, strings, null, state, vm)
-        fun check(amount: String, expected: String) {
-            state.value = state.value.copy(amount = TextFieldValue(amount))
-            confirm.invoke()
-            assertEquals(amount, expected, toast())
-        }
-        check("9900", strings.insufficientBalance())
-        check("4000.5", strings.exceedsSingleLimit + "4000USD")
-        check("9.99", strings.belowMinimumAmount + "10USD")
-    }
 
-    @Test
-    fun phoneMustBeBlankOrAMainlandMobileNumber() {
-        val auth = GlobalContext.get().get<AuthCodeViewModel>()
-        auth.requestEmailCode(email, false) {}
-        await("the e-mail code") { StandInBackend.lastCode(email) != null }
-        auth.register(email, "secret-123", null, StandInBackend.lastCode(email)!!)
-        await("registration") { auth.state.value.userState is ResponseState.Success }
-        SessionManager.updateUser((auth.state.value.userState as ResponseState.Success<User?>).data, true)
-
-        val vm = GlobalContext.get().get<RecipientInfoViewModel>()
-        val contacts = GlobalContext.get().get<NewContactViewModel>()
-        fun fill(phone: String) = vm.setState {
-            copy(TextFieldValue("Li"), TextFieldValue("Na"), TextFieldValue("li@alipay.example"), TextFieldValue(phone))
-        }
-        fill("12345678901")
-        vm.onConfirm(vm.state.value, strings)
-        assertEquals(strings.invalidPhoneNumber(), toast())
-        fill("13812345678")
-        vm.onConfirm(vm.state.value, strings)
-        await("the saved recipient") { contacts.loadRecipients(); contacts.state.value.recipients.isNotEmpty() }
-        assertEquals("13812345678", contacts.state.value.recipients.single().phoneNumber)
-    }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import com.ant.pay.data.domains.user.User
 import com.ant.pay.navigation.NavigationState
+import com.ant.pay.presentation.ui.widgets.ktoast.ToastDataEntry
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.utils.JsonDefaults
 import kotlinx.serialization.encodeToString
@@ -38,6 +39,8 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
+import java.time.Duration
+import kotlin.coroutines.resume
 
 /**
  * Base of the app's tests: the stand-in backend on loopback (once per JVM, on a free port, with
@@ -59,6 +62,7 @@ abstract class AppTest {
             val activity = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             assumeTrue("$activity is not in the build yet", runCatching { Class.forName(activity!!) }.isSuccess)
             backendPort
+            settle()
             SessionManager.userStorage.settings.clear()
             NavigationState.pendingNavigationState.value = false
             beforeStart()
@@ -66,6 +70,8 @@ abstract class AppTest {
             controller = Robolectric.buildActivity(Class.forName(activity!!) as Class<ComponentActivity>, intent).setup()
         }
         override fun after() {
+            // signing out stops the session's card polling, which would outlive the window
+            SessionManager.updateUser(null, false)
             controller.close()
             // lets the closed window's composition finish disposing before the next test starts
             shadowOf(Looper.getMainLooper()).idle()
@@ -90,10 +96,21 @@ abstract class AppTest {
         compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
     }
 
-    /** Waits until [text] is on screen. */
-    fun waitFor(text: String, timeoutMs: Long = 10_000) {
-        runCatching { compose.waitUntil(timeoutMs) { text in texts() } }
-            .onFailure { throw AssertionError("\"$text\" not on screen; texts: ${texts()}", it) }
+    /**
+     * Waits until [text] is on screen, moving the main looper's and the composition's clocks on
+     * meanwhile: the view models' coroutines run on the one and the screens' effects on the other,
+     * and their delays end only as they advance.
+     */
+    fun waitFor(text: String, timeoutMs: Long = 10_000) = until("\"$text\" on screen", timeoutMs) { text in texts() }
+
+    fun until(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; texts: ${texts()}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // the composition's own delays (a toast's time on screen) follow the test clock
+            compose.mainClock.advanceTimeBy(100)
+        }
     }
 
     /** A PNG of the window (needs @GraphicsMode(NATIVE) on the test class). */
@@ -140,6 +157,20 @@ abstract class AppTest {
 
         /** Saves a setting under the app's own key (antpay_language, antpay_currency...), before start. */
         fun saveSetting(key: String, value: String) = SessionManager.userStorage.settings.putString(key, value)
+
+        /**
+         * Clears what earlier tests of the JVM may have left in the app-wide session: toasts still
+         * queued (their host is gone) and a loading flag still up.
+         */
+        fun settle() {
+            SessionManager.isProcessing.value = false
+            shadowOf(Looper.getMainLooper()).idle()
+            while (true) {
+                val toast = SessionManager.toastState.currentToastData.value as? ToastDataEntry ?: break
+                if (toast.job.isActive) toast.job.resume(Unit)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
 
         /** Signs [email] in before start: registered on the backend if new, its session saved as the app saves it. */
         fun signIn(email: String, password: String = PASSWORD): User {

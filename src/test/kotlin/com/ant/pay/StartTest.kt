@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class StartTest : AppTest() {
@@ -15,6 +16,21 @@ class StartTest : AppTest() {
         tab("Card").assertIsSelected()
         tab("Wallet").performClick().assertIsSelected()
         tab("Card").assertIsNotSelected()
+    }
+}
+
+class InviteLinkTest : AppTest() {
+    override fun startIntent() = link("antpay://invite?code=K7Q2M9XA")
+
+    @Test
+    fun opensRegistrationWithTheCodeOncePerLink() {
+        waitFor("Sign up")
+        waitFor("K7Q2M9XA")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor("Card")
+        assertFalse(texts().toString(), "K7Q2M9XA" in texts())
+        newIntent(link("antpay://invite?code=P3W8N4TB"))
+        waitFor("P3W8N4TB")
     }
 }
 

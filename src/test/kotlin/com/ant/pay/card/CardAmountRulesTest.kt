@@ -1,5 +1,6 @@
 package com.ant.pay.card
 
+import android.os.Looper
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
@@ -11,13 +12,17 @@ import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.domains.wallet.WalletExchangeRate
 import com.ant.pay.presentation.ui.bottomsheet.ActivateCardAction
 import com.ant.pay.presentation.ui.screens.card.recharge.AmountValidator
+import com.ant.pay.presentation.ui.widgets.ktoast.ToastDataEntry
+import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.presentation.ui.screens.card.recharge.InputChangeHandler
 import com.ant.pay.presentation.viewmodel.CardRechargeViewState
 import kotlin.jvm.internal.Ref
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The card amount rules: the amount filter, recharge and withdraw checks with fees, activation. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +77,16 @@ class CardAmountRulesTest {
         assertEquals(s.insufficientBalanceMessage(), check(state("100.01"), 0))
         assertEquals(s.minWithdrawMessage() + "20.0 USD", check(state("19"), 0))
         assertEquals(s.maxWithdrawMessage() + "500.0 USD", check(state("501", card = 1000.0), 0))
+    }
+
+    @After
+    fun dismissToasts() {
+        // The activation check's toasts have no host here: dismiss them, so the shared toast queue
+        // is free for the tests that follow.
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (SessionManager.toastState.currentToastData.value as? ToastDataEntry)?.job?.cancel()
+        }
     }
 
     @Test

@@ -2,7 +2,11 @@ package com.ant.pay.card
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.app.Activity
+import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,7 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import app.locale.LocaleStrings
-import com.ant.pay.AppActivity
+import com.ant.pay.presentation.ui.widgets.ktoast.ToastDataEntry
 import com.ant.pay.presentation.viewmodel.SessionManager
 import java.net.HttpURLConnection
 import java.net.URL
@@ -20,6 +24,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -39,7 +44,7 @@ abstract class CardJobTest {
     protected val email = "card${System.nanoTime()}@example.com"
     private lateinit var base: String
     private var token = ""
-    private var scenario: ActivityScenario<AppActivity>? = null
+    private var scenario: ActivityScenario<Activity>? = null
 
     @Before
     fun backend() {
@@ -51,6 +56,12 @@ abstract class CardJobTest {
     fun tearDown() {
         scenario?.close()
         SessionManager.updateUser(null, true)
+        // The session's loading flag and toast queue outlive the activity: leave them clear.
+        SessionManager.isProcessing.value = false
+        repeat(20) {
+            (SessionManager.toastState.currentToastData.value as? ToastDataEntry)?.job?.cancel()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         stopKoin()
     }
 
@@ -89,8 +100,11 @@ abstract class CardJobTest {
         return id
     }
 
+    /** Starts the app as the launcher does; skipped while AppActivity is not in the build. */
     protected fun launch() {
-        scenario = ActivityScenario.launch(AppActivity::class.java)
+        assumeTrue("AppActivity is not in the build yet", runCatching { Class.forName("com.ant.pay.AppActivity") }.isSuccess)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        scenario = ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
     /** Waits for [done], letting the main looper's clock run, so delayed main-thread work happens. */
@@ -120,7 +134,7 @@ abstract class CardJobTest {
     }
 
     protected fun pressBack() {
-        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        scenario!!.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
     }
 
     protected fun gone(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import java.time.Duration
 import com.ant.pay.AndroidApp
+import com.ant.pay.AppTest
 import com.ant.pay.appCommonModule
 import com.ant.pay.data.domains.state.ResponseState
 import com.ant.pay.data.domains.transfer.defaultAlipayTransferSubscribeMy
@@ -53,12 +54,13 @@ class TransferRulesTest {
         await("a toast") { SessionManager.toastState.currentToastData.value != null }
         val entry = SessionManager.toastState.currentToastData.value as ToastDataEntry
         entry.job.cancel()
-        await("the toast to close") { SessionManager.toastState.currentToastData.value == null }
+        await("the toast to close") { SessionManager.toastState.currentToastData.value !== entry }
         return entry.visuals.message
     }
 
     @Before
     fun start() {
+        AppTest.settle()
         System.setProperty("antpay.baseApiUrl", "http://127.0.0.1:${StandInBackend.start(0)}/")
         startKoin { modules(appCommonModule()) }
     }
@@ -90,5 +92,43 @@ class TransferRulesTest {
         assertEquals(listOf("Li", "138"), seen)
     }
 
+    @Test
+    fun confirmChecksBalanceThenSingleLimitThenMinimum() {
+        // Fees of the default Alipay service: 5 fixed plus 2 %, single limit 4000, minimum 10.
+        val vm = GlobalContext.get().get<AlipayTransferViewModel>()
+        vm.setState { copy(walletBalances = listOf(WalletBalance("USD", "a", 10000.0, 0.0, 10000.0, null, 0.0, 0.0, 0.0))) }
+        val state = mutableStateOf(vm.state.value)
+        val confirm = TransferConfirmAction(defaultAlipayTransferSubscribeMy, strings, null, state, vm)
+        fun check(amount: String, expected: String) {
+            state.value = state.value.copy(amount = TextFieldValue(amount))
+            confirm.invoke()
+            assertEquals(amount, expected, toast())
+        }
+        check("9900", strings.insufficientBalance())
+        check("4000.5", strings.exceedsSingleLimit + "4000USD")
+        check("9.99", strings.belowMinimumAmount + "10USD")
+    }
 
+    @Test
+    fun phoneMustBeBlankOrAMainlandMobileNumber() {
+        val auth = GlobalContext.get().get<AuthCodeViewModel>()
+        auth.requestEmailCode(email, false) {}
+        await("the e-mail code") { StandInBackend.lastCode(email) != null }
+        auth.register(email, "secret-123", null, StandInBackend.lastCode(email)!!)
+        await("registration") { auth.state.value.userState is ResponseState.Success }
+        SessionManager.updateUser((auth.state.value.userState as ResponseState.Success<User?>).data, true)
+
+        val vm = GlobalContext.get().get<RecipientInfoViewModel>()
+        val contacts = GlobalContext.get().get<NewContactViewModel>()
+        fun fill(phone: String) = vm.setState {
+            copy(TextFieldValue("Li"), TextFieldValue("Na"), TextFieldValue("li@alipay.example"), TextFieldValue(phone))
+        }
+        fill("12345678901")
+        vm.onConfirm(vm.state.value, strings)
+        assertEquals(strings.invalidPhoneNumber(), toast())
+        fill("13812345678")
+        vm.onConfirm(vm.state.value, strings)
+        await("the saved recipient") { contacts.loadRecipients(); contacts.state.value.recipients.isNotEmpty() }
+        assertEquals("13812345678", contacts.state.value.recipients.single().phoneNumber)
+    }
 }

@@ -3,19 +3,26 @@ package com.ant.pay.presentation.ui.widgets.countrypicker;
 import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The country is fixed when this object is built, so every call hands the same country to the
  * callbacks.
  */
-public final class CountrySheetDismissAction implements S0.a_2 {
+public final class CountrySheetDismissAction implements Function0<Unit> {
     public final Country country;
-    public final S0.a_2 onDismiss;
-    public final S0.l_2 onSelect;
+    public final Function0<Unit> onDismiss;
+    public final Function1<? super Country, Unit> onSelect;
     public final SheetState sheetState;
-    public final kotlinx.coroutines.B_2 scope;
+    public final CoroutineScope scope;
 
-    public CountrySheetDismissAction(kotlinx.coroutines.B_2 scope, SheetState sheetState, S0.a_2 onDismiss, S0.l_2 onSelect, Country country) {
+    public CountrySheetDismissAction(CoroutineScope scope, SheetState sheetState, Function0<Unit> onDismiss, Function1<? super Country, Unit> onSelect, Country country) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;
@@ -24,10 +31,11 @@ public final class CountrySheetDismissAction implements S0.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Each call makes a new task rather than reusing an earlier one.
-        CountryListBottomSheetKt$CountryListBottomSheet$3$1$3$1$1$1$1$1 dismissTask = new CountryListBottomSheetKt$CountryListBottomSheet$3$1$3$1$1$1$1$1(this.sheetState, this.onDismiss, this.onSelect, this.country, null);
-        kotlinx.coroutines.D_2.A(this.scope, null, null, dismissTask, 3);
+        // The task's body is CountrySelectionEffect: hide the sheet, dismiss, then select.
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CountrySelectionEffectKt.CountrySelectionEffect(this.sheetState, this.onDismiss, this.onSelect, this.country, continuation));
         return Unit.INSTANCE;
     }
 }

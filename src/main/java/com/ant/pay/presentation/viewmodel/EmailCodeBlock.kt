@@ -16,6 +16,6 @@ internal suspend fun CardViewModel.emailCodeBlock(success: () -> Unit) {
             .catch { error ->
                 showError(error)
             }
-            .collect(ResponseStateCollector2( success))
+            .collect(ResponseStateCollector(success))
     }
 }

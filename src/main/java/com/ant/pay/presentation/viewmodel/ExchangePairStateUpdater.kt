@@ -7,10 +7,10 @@ class ExchangePairStateUpdater(
     private val target: Int
 ) : (WalletViewState) -> WalletViewState {
     override fun invoke(state: WalletViewState): WalletViewState {
-        // Target 0 sets toPair; any other value, not only 1, sets fromPair.
+        // Target 0 sets toToken; any other value, not only 1, sets fromToken.
         return when (target) {
-            0 -> state.copy(toPair = pair)
-            else -> state.copy(fromPair = pair)
+            0 -> state.copy(toToken = pair)
+            else -> state.copy(fromToken = pair)
         }
     }
 }

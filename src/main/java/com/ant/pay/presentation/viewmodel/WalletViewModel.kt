@@ -69,7 +69,7 @@ class WalletViewModel(val walletRepository: WalletRepository) : BaseViewModel<Wa
     fun onAmountChanged(newAmount: TextFieldValue) {
         setState(TextFieldStateUpdater(newAmount, 20))
         if (newAmount.text.isEmpty()) {
-            setState { copy(toAmount = TextFieldValue()) }
+            setState(ActionDispatcher(0))
             return
         }
 
@@ -87,9 +87,7 @@ class WalletViewModel(val walletRepository: WalletRepository) : BaseViewModel<Wa
     }
 
     fun onFromTokenSelected(token: WalletExchangePair) {
-        setState {
-            copy(fromToken = token)
-        }
+        setState(ExchangePairStateUpdater(token, 1))
         // The first entry of toCurrencies becomes the to-token, and the rate is fetched for that
         // pair. If the list is empty, toToken and the rate stay unchanged.
         val toCurrencies = state.value.toCurrencies
@@ -101,9 +99,7 @@ class WalletViewModel(val walletRepository: WalletRepository) : BaseViewModel<Wa
     }
 
     fun onToTokenSelected(token: WalletExchangePair) {
-        setState {
-            copy(toToken = token)
-        }
+        setState(ExchangePairStateUpdater(token, 0))
         val fromToken = state.value.fromToken
         // With no from-token there is no pair to price, so only toToken changes.
         if (fromToken != null) {

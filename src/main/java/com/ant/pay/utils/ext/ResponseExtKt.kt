@@ -2,6 +2,7 @@ package com.ant.pay.utils.ext
 
 import com.ant.pay.data.domains.base.BaseApiResponse
 import com.ant.pay.data.domains.state.ResponseState
+import com.ant.pay.presentation.viewmodel.ActionDispatcher
 import com.ant.pay.presentation.viewmodel.SessionManager
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -28,8 +29,8 @@ fun <T> BaseApiResponse<T>.getDataOrThrow(): T? {
  */
 fun CoroutineScope.launchEx(
     context: CoroutineContext = EmptyCoroutineContext,
-    onStart: CoroutineScope.() -> Unit = {},
-    onCompletion: CoroutineScope.() -> Unit = {},
+    onStart: CoroutineScope.() -> Any? = ActionDispatcher(2),
+    onCompletion: CoroutineScope.() -> Any? = ActionDispatcher(3),
     onLoading: CoroutineScope.(isLoading: Boolean) -> Any? = {},
     block: suspend CoroutineScope.() -> Unit
 ): Job {

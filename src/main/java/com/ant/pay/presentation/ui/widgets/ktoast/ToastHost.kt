@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalAccessibilityManager
+import com.ant.pay.presentation.viewmodel.ActionDispatcher
 import kotlinx.coroutines.delay
 import kotlin.coroutines.resume
 
@@ -27,7 +28,9 @@ fun ToastHost(
     hostState: ToastState,
     modifier: Modifier = Modifier,
     alignment: Alignment = Alignment.BottomCenter,
-    transitionSpec: AnimatedContentTransitionScope<ToastItem?>.() -> ContentTransform = { ToastDefaults.contentTransform },
+    transitionSpec: AnimatedContentTransitionScope<ToastItem?>.() -> ContentTransform =
+        @Suppress("UNCHECKED_CAST")
+        (ActionDispatcher(1) as AnimatedContentTransitionScope<ToastItem?>.() -> ContentTransform),
     previewContent: @Composable (ToastItem) -> Unit = { toastData ->
         ToastContent(toastData = toastData)
     },

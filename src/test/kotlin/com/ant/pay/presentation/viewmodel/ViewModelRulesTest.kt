@@ -3,6 +3,7 @@ package com.ant.pay.presentation.viewmodel
 import android.os.Looper
 import java.time.Duration
 import com.ant.pay.AndroidApp
+import com.ant.pay.AppTest
 import com.ant.pay.appCommonModule
 import com.ant.pay.data.domains.state.ResponseState
 import com.ant.pay.data.domains.user.User
@@ -39,6 +40,7 @@ class ViewModelRulesTest {
 
     @Before
     fun signUp() {
+        AppTest.settle()
         System.setProperty("antpay.baseApiUrl", "http://127.0.0.1:${StandInBackend.start(0)}/")
         startKoin { modules(appCommonModule()) }
         val auth = GlobalContext.get().get<AuthCodeViewModel>()

@@ -2,8 +2,10 @@
 
 package com.ant.pay.utils.ext
 
+import com.ant.pay.presentation.ui.screens.card.home.InitialValueFactory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -19,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 fun LaunchedRuntimeEffect(
     block: suspend CoroutineScope.() -> Unit
 ) {
-    var isFirstLaunch by rememberSaveable { mutableStateOf(true) }
+    var isFirstLaunch by rememberSaveable(init = InitialValueFactory<MutableState<Boolean>>(6))
     // Keyed on the flag so that clearing it after a finished block restarts the effect, which then
     // skips. If composition leaves mid-block, the flag stays true and the block runs again.
     LaunchedEffect(isFirstLaunch) {

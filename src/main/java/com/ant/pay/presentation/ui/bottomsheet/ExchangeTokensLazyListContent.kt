@@ -19,9 +19,7 @@ class ExchangeTokensLazyListContent(
                 TokenSelectionItem(
                     pair = item,
                     selected = item == pair,
-                    onClick = {
-                        onTokenSelected(item)
-                    }
+                    onClick = NavigationAction(onTokenSelected, item, 0)
                 )
             }
         }

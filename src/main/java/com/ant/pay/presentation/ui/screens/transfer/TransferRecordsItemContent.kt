@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.ui.screens.transfer
 
+import com.ant.pay.presentation.ui.bottomsheet.NavigationAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -33,7 +34,7 @@ internal fun LazyItemScope.TransferRecordsItemContent(
         TransferRecordItem(
             strings,
             record,
-            remember(rootNavigator, record) { { rootNavigator.push(TransferDetailsScreen(record)) } },
+            remember(rootNavigator, record) { NavigationAction(rootNavigator, record, 2) },
         )
         // No divider after the last record
         if (index < recordsState.value.transfers.size - 1) {

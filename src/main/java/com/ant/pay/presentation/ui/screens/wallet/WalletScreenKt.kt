@@ -2,6 +2,8 @@
 
 package com.ant.pay.presentation.ui.screens.wallet
 
+import com.ant.pay.presentation.ui.screens.card.home.InitialValueFactory
+import com.ant.pay.presentation.ui.bottomsheet.NavigationAction
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -427,7 +429,7 @@ fun WalletContent(
 ) {
     // There are two pages: 0 is the wallet and 1 is exchange. These indexes must match the when
     // below and the two tabs in WalletTabNavigation.
-    val pagerState = rememberPagerState(pageCount = { 2 })
+    val pagerState = rememberPagerState(pageCount = InitialValueFactory(1))
     val walletStateHolder = viewModel.uiState.collectAsState()
     val walletState by walletStateHolder
     val user by SessionManager.currentUser.collectAsState()
@@ -615,7 +617,7 @@ fun WalletBalanceItems(balances: List<WalletBalance>, navigator: Navigator) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         items(balances) { balance ->
             Row(
-                modifier = Modifier.fillMaxWidth().clickable { navigator.push(AssetsTransactionScreen(balance)) }
+                modifier = Modifier.fillMaxWidth().clickable(onClick = NavigationAction(navigator, balance, 3))
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {

@@ -552,7 +552,7 @@ fun CardPreview(
 ) {
     // The page count is read through a lambda, so the pager follows changes to cardProducts. An
     // empty list gives zero pages, so the page content below never runs.
-    val pagerState = rememberPagerState(pageCount = { cardProducts.size })
+    val pagerState = rememberPagerState(pageCount = ListSizeOrUrl(cardProducts, 0))
     // Keyed on the current page and fed by snapshotFlow, which emits its current value as soon as
     // it starts. So the page shown on first composition, page 0, is reported as the selected
     // product too, not only pages reached by swiping.

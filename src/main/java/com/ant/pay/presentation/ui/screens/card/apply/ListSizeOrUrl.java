@@ -1,16 +1,13 @@
 package com.ant.pay.presentation.ui.screens.card.apply;
 
-import app.function.Function0;
-
-import io.ktor.http.Url;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 /**
- * Index 0 returns the list size boxed as an Integer. Any other index returns Url.f of the same
- * list.
+ * Returns the list size boxed as an Integer, for example a pager's page count.
  */
-public final class ListSizeOrUrl implements Function0 {
+public final class ListSizeOrUrl implements Function0<Integer> {
     public final int caseIndex;
     public final List items;
 
@@ -20,12 +17,10 @@ public final class ListSizeOrUrl implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Integer invoke() {
         switch (this.caseIndex) {
-            case 0:
-                return this.items.size();
             default:
-                return Url.f(this.items);
+                return this.items.size();
         }
     }
 }

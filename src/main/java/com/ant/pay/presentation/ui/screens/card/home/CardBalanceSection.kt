@@ -1,5 +1,6 @@
 package com.ant.pay.presentation.ui.screens.card.home
 
+import com.ant.pay.presentation.ui.screens.card.apply.ListSizeOrUrl
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.rememberPagerState
@@ -26,7 +27,7 @@ fun CardBalanceSection(
     onCardChanged: ((MyCardResp) -> Unit)?
 ) {
     val pagerState = rememberPagerState(
-        pageCount = { myCards.size }
+        pageCount = ListSizeOrUrl(myCards, 0)
     )
     // Move the pager to the selected card, if it is in the list
     val targetIndex = myCards.indexOfFirst { it.id == selectedCardId }

@@ -245,7 +245,7 @@ class ContentLambda {
                         )
                         AppSpacerH(8.dp)
                         IconButton(
-                            onClick = remember { { SessionManager.toggleBalanceVisibility() } },
+                            onClick = remember { InitialValueFactory<Unit>(0) },
                             modifier = Modifier.size(24.dp)
                         ) {
                             Icon(

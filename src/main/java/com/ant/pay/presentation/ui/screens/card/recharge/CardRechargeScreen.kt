@@ -1,5 +1,7 @@
 package com.ant.pay.presentation.ui.screens.card.recharge
 
+import com.ant.pay.presentation.ui.screens.card.home.InitialValueFactory
+import com.ant.pay.presentation.ui.bottomsheet.NavigationAction
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -121,7 +123,7 @@ fun CardRechargeContent(
 	navigator: Navigator = LocalRootNavigator.current,
 ) {
 	val state = viewModel.uiState.collectAsState()
-	val pagerState = rememberPagerState(pageCount = { 2 })
+	val pagerState = rememberPagerState(pageCount = InitialValueFactory(1))
 	LaunchedEffect(Unit) { loadInitialData(viewModel) }
 	LaunchedEffect(Unit) { pollCardBalance(viewModel) }
 	LaunchedEffect(Unit) { collectCardCancelEvents(viewModel, navigator, strings) }
@@ -157,7 +159,7 @@ fun CardRechargeContent(
 				}
 				items(value.cardTransList.size) { index ->
 					val record = value.cardTransList[index] as CardTransRecord
-					CardTransactionItem(record) { navigator.push(TransactionDetailScreen(record)) }
+					CardTransactionItem(record, NavigationAction(navigator, record, 1))
 				}
 				// The last row loads the next page when it comes into view.
 				if (value.hasLoadMore) {
@@ -189,7 +191,7 @@ fun CardBalanceSection(strings: AppStrings, state: CardRechargeViewState) {
 				Row(verticalAlignment = Alignment.CenterVertically) {
 					Text(text = strings.balanceLabel, style = appTextR3().copy(fontSize = 12.sp))
 					IconButton(
-						onClick = { SessionManager.toggleBalanceVisibility() },
+						onClick = InitialValueFactory<Unit>(2),
 						modifier = Modifier.size(24.dp),
 					) { CardBalanceLambda(balanceVisible) }
 				}

@@ -8,6 +8,12 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.text.TextLayoutResult
+import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.GlobalContext
 
 class LanguageTest : MineTest() {
@@ -51,14 +57,25 @@ class CurrencyTest : MineTest() {
     }
 }
 
+// Native graphics lay text out for real, so a tap finds the link's letters.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AgreementsTest : MineTest() {
     @Test
-    fun openFromTheSettingsRows() {
+    fun openFromTheSettingsRowsAndTheRegisterForm() {
         openMine()
         tap("Privacy policy")
         waitFor("8. Privacy")
         back()
         tap("User agreement")
+        waitFor("User Agreement")
+        back()
+        tap("Log in / Sign up")
+        tap("No account? Sign up")
+        // the link ends the sentence: a tap on its fifth letter from the end
+        val agree = compose.onNodeWithText("I have read and agree to the User Agreement")
+        val layout = mutableListOf<TextLayoutResult>()
+        agree.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        agree.performTouchInput { click(layout[0].getBoundingBox(layout[0].layoutInput.text.length - 5).center) }
         waitFor("User Agreement")
     }
 }

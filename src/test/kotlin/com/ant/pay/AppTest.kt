@@ -61,7 +61,7 @@ abstract class AppTest {
             val intent = startIntent() ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val activity = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             assumeTrue("$activity is not in the build yet", runCatching { Class.forName(activity!!) }.isSuccess)
-            backendPort
+            useBackend()
             settle()
             SessionManager.userStorage.settings.clear()
             NavigationState.pendingNavigationState.value = false
@@ -126,9 +126,13 @@ abstract class AppTest {
         const val PASSWORD = "Passw0rd!"
         val app: AndroidApp get() = ApplicationProvider.getApplicationContext()
 
-        val backendPort: Int by lazy {
-            StandInBackend.start(0).also { System.setProperty("antpay.baseApiUrl", "http://127.0.0.1:$it/") }
-        }
+        val backendPort: Int by lazy { StandInBackend.start(0) }
+
+        /**
+         * Points the app at this sandbox's backend. Each Robolectric sandbox (another graphics mode
+         * or SDK) has its own backend, while the setting is the JVM's, so it is set at each start.
+         */
+        fun useBackend() = System.setProperty("antpay.baseApiUrl", "http://127.0.0.1:$backendPort/")
 
         /** An intent that opens [uri] in the app, as a link from another app does (resolved through the manifest). */
         fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)

@@ -68,7 +68,7 @@ class MineRulesTest {
 
     @Before
     fun start() {
-        AppTest.backendPort
+        AppTest.useBackend()
         startKoin { modules(appCommonModule()) }
     }
 

@@ -7,9 +7,7 @@ import java.time.Duration
 import com.ant.pay.AndroidApp
 import com.ant.pay.AppTest
 import com.ant.pay.appCommonModule
-import com.ant.pay.data.domains.state.ResponseState
 import com.ant.pay.data.domains.transfer.defaultAlipayTransferSubscribeMy
-import com.ant.pay.data.domains.user.User
 import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.presentation.ui.screens.transfer.TransferConfirmAction
 import com.ant.pay.presentation.ui.screens.transfer.TransferInputHandler
@@ -17,7 +15,6 @@ import com.ant.pay.presentation.ui.screens.transfer.onConfirm
 import com.ant.pay.presentation.ui.screens.transfer.rememberTextFieldFilter
 import com.ant.pay.presentation.ui.widgets.ktoast.ToastDataEntry
 import com.ant.pay.presentation.viewmodel.AlipayTransferViewModel
-import com.ant.pay.presentation.viewmodel.AuthCodeViewModel
 import com.ant.pay.presentation.viewmodel.NewContactViewModel
 import com.ant.pay.presentation.viewmodel.RecipientInfoViewModel
 import com.ant.pay.presentation.viewmodel.SessionManager
@@ -32,7 +29,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.backend.StandInBackend
 
 /** The transfer tab's input rules, through the app's own handlers and view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +57,7 @@ class TransferRulesTest {
     @Before
     fun start() {
         AppTest.settle()
-        System.setProperty("antpay.baseApiUrl", "http://127.0.0.1:${StandInBackend.start(0)}/")
+        AppTest.useBackend()
         startKoin { modules(appCommonModule()) }
     }
 
@@ -111,12 +107,7 @@ class TransferRulesTest {
 
     @Test
     fun phoneMustBeBlankOrAMainlandMobileNumber() {
-        val auth = GlobalContext.get().get<AuthCodeViewModel>()
-        auth.requestEmailCode(email, false) {}
-        await("the e-mail code") { StandInBackend.lastCode(email) != null }
-        auth.register(email, "secret-123", null, StandInBackend.lastCode(email)!!)
-        await("registration") { auth.state.value.userState is ResponseState.Success }
-        SessionManager.updateUser((auth.state.value.userState as ResponseState.Success<User?>).data, true)
+        SessionManager.updateUser(AppTest.signIn(email), true)
 
         val vm = GlobalContext.get().get<RecipientInfoViewModel>()
         val contacts = GlobalContext.get().get<NewContactViewModel>()

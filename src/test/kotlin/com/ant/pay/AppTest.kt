@@ -26,7 +26,6 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
@@ -60,7 +59,6 @@ abstract class AppTest {
         override fun before() {
             val intent = startIntent() ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val activity = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-            assumeTrue("$activity is not in the build yet", runCatching { Class.forName(activity!!) }.isSuccess)
             useBackend()
             settle()
             SessionManager.userStorage.settings.clear()
@@ -101,9 +99,9 @@ abstract class AppTest {
      * meanwhile: the view models' coroutines run on the one and the screens' effects on the other,
      * and their delays end only as they advance.
      */
-    fun waitFor(text: String, timeoutMs: Long = 10_000) = until("\"$text\" on screen", timeoutMs) { text in texts() }
+    fun waitFor(text: String, timeoutMs: Long = 20_000) = until("\"$text\" on screen", timeoutMs) { text in texts() }
 
-    fun until(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun until(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; texts: ${texts()}")

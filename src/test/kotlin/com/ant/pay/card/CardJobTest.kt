@@ -24,7 +24,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -100,9 +99,8 @@ abstract class CardJobTest {
         return id
     }
 
-    /** Starts the app as the launcher does; skipped while AppActivity is not in the build. */
+    /** Starts the app as the launcher does. */
     protected fun launch() {
-        assumeTrue("AppActivity is not in the build yet", runCatching { Class.forName("com.ant.pay.AppActivity") }.isSuccess)
         val app = ApplicationProvider.getApplicationContext<Application>()
         scenario = ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }

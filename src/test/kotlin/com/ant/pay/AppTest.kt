@@ -161,6 +161,19 @@ abstract class AppTest {
         fun saveSetting(key: String, value: String) = SessionManager.userStorage.settings.putString(key, value)
 
         /**
+         * Waits for [done] while the main looper's clock runs, for tests that drive the app's view
+         * models without a window: their delayed main-thread work happens only as it advances.
+         */
+        fun idleUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(10)
+            }
+        }
+
+        /**
          * Clears what earlier tests of the JVM may have left in the app-wide session: toasts still
          * queued (their host is gone) and a loading flag still up.
          */

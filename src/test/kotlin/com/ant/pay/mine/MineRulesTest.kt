@@ -1,5 +1,6 @@
 package com.ant.pay.mine
 
+import com.ant.pay.AppTest.Companion.idleUntil
 import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -47,15 +48,6 @@ class MineRulesTest {
     private val s = LocaleStrings.ENGLISH
     private val mail = "rules${System.nanoTime()}@example.com"
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
     @OptIn(InternalVoyagerApi::class)
     private fun navigator() = Navigator(listOf(MineScreen()), "rules", object : SaveableStateHolder {
         @Composable override fun SaveableStateProvider(key: Any, content: @Composable () -> Unit) = content()
@@ -97,7 +89,7 @@ class MineRulesTest {
         vm.setState { copy(email = TextFieldValue(mail), password = TextFieldValue("Passw0rd")) }
         val nav = navigator()
         AuthSubmitAction2(vm, s, vm.asState(), nav, 0)()
-        await("the code screen") { nav.lastItem is AuthCodeScreen }
+        idleUntil("the code screen", 10_000) { nav.lastItem is AuthCodeScreen }
     }
 
     @Test
@@ -129,7 +121,7 @@ class MineRulesTest {
         assertEquals(sent, StandInBackend.lastCode(mail))
         countdown.value = 0
         sendResetCode(vm, s, countdown, mail)
-        await("the resend countdown") { countdown.value == 60 }
+        idleUntil("the resend countdown", 10_000) { countdown.value == 60 }
         assertTrue(StandInBackend.lastCode(mail) != sent)
     }
 
@@ -148,6 +140,6 @@ class MineRulesTest {
         assertTrue(nav.lastItem is MineScreen)
         AppTest.signUp(mail)
         submitRetrievePassword(vm, s, vm.asState(), nav)
-        await("the reset screen") { nav.lastItem is ResetPasswordScreen }
+        idleUntil("the reset screen", 10_000) { nav.lastItem is ResetPasswordScreen }
     }
 }

@@ -1,9 +1,8 @@
 package com.ant.pay.transfer
 
-import android.os.Looper
+import com.ant.pay.AppTest.Companion.idleUntil
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
-import java.time.Duration
 import com.ant.pay.AndroidApp
 import com.ant.pay.AppTest
 import com.ant.pay.appCommonModule
@@ -27,7 +26,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The transfer tab's input rules, through the app's own handlers and view models. */
@@ -37,20 +35,11 @@ class TransferRulesTest {
     private val email = "tr${System.nanoTime()}@example.com"
     private val strings get() = SessionManager.language.value.provider
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
     private fun toast(): String {
-        await("a toast") { SessionManager.toastState.currentToastData.value != null }
+        idleUntil("a toast") { SessionManager.toastState.currentToastData.value != null }
         val entry = SessionManager.toastState.currentToastData.value as ToastDataEntry
         entry.job.cancel()
-        await("the toast to close") { SessionManager.toastState.currentToastData.value !== entry }
+        idleUntil("the toast to close") { SessionManager.toastState.currentToastData.value !== entry }
         return entry.visuals.message
     }
 
@@ -119,7 +108,7 @@ class TransferRulesTest {
         assertEquals(strings.invalidPhoneNumber(), toast())
         fill("13812345678")
         vm.onConfirm(vm.state.value, strings)
-        await("the saved recipient") { contacts.loadRecipients(); contacts.state.value.recipients.isNotEmpty() }
+        idleUntil("the saved recipient") { contacts.loadRecipients(); contacts.state.value.recipients.isNotEmpty() }
         assertEquals("13812345678", contacts.state.value.recipients.single().phoneNumber)
     }
 }

@@ -1,7 +1,6 @@
 package com.ant.pay.presentation.viewmodel
 
-import android.os.Looper
-import java.time.Duration
+import com.ant.pay.AppTest.Companion.idleUntil
 import com.ant.pay.AndroidApp
 import com.ant.pay.AppTest
 import com.ant.pay.appCommonModule
@@ -19,7 +18,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
@@ -29,15 +27,6 @@ import stubs.backend.StandInBackend
 class ViewModelRulesTest {
     private val email = "vm${System.nanoTime()}@example.com"
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
     @Before
     fun signUp() {
         AppTest.settle()
@@ -45,9 +34,9 @@ class ViewModelRulesTest {
         startKoin { modules(appCommonModule()) }
         val auth = GlobalContext.get().get<AuthCodeViewModel>()
         auth.requestEmailCode(email, false) {}
-        await("the e-mail code") { StandInBackend.lastCode(email) != null }
+        idleUntil("the e-mail code") { StandInBackend.lastCode(email) != null }
         auth.register(email, "secret-123", null, StandInBackend.lastCode(email)!!)
-        await("registration") { auth.state.value.userState is ResponseState.Success }
+        idleUntil("registration") { auth.state.value.userState is ResponseState.Success }
         SessionManager.updateUser((auth.state.value.userState as ResponseState.Success<User?>).data, true)
     }
 
@@ -62,15 +51,15 @@ class ViewModelRulesTest {
         repeat(25) { StandInBackend.credit(email, "USD", 1.0) }
         val vm = GlobalContext.get().get<AssetsTransactionViewModel>()
         vm.refreshTransactions("USD")
-        await("the first page") { vm.state.value.page == 2 }
+        idleUntil("the first page") { vm.state.value.page == 2 }
         assertEquals(20, vm.state.value.assetsTransactions.size)
         assertTrue(vm.state.value.hasLoadMore)
         vm.loadMoreTransactions("USD")
-        await("the second page") { vm.state.value.page == 3 }
+        idleUntil("the second page") { vm.state.value.page == 3 }
         assertEquals(25, vm.state.value.assetsTransactions.size)
         assertFalse(vm.state.value.hasLoadMore)
         vm.loadMoreTransactions("USD")
-        await("the empty page") { vm.state.value.page == 4 }
+        idleUntil("the empty page") { vm.state.value.page == 4 }
         assertEquals(25, vm.state.value.assetsTransactions.size)
         assertFalse(vm.state.value.hasLoadMore)
     }
@@ -79,7 +68,7 @@ class ViewModelRulesTest {
     fun expiredLoginShowsTheLoginExpiredMessageAndClearsTheSession() {
         StandInBackend.expireToken(email)
         GlobalContext.get().get<WalletViewModel>().fetchWalletBalances(false)
-        await("the toast") { SessionManager.toastState.currentToastData.value != null }
+        idleUntil("the toast") { SessionManager.toastState.currentToastData.value != null }
         val toast = SessionManager.toastState.currentToastData.value as ToastDataEntry
         assertEquals(SessionManager.language.value.provider.loginExpired(), toast.visuals.message)
         assertEquals(null, SessionManager.currentUser.value)

@@ -37,7 +37,10 @@ class ViewModelRulesTest {
         idleUntil("the e-mail code") { StandInBackend.lastCode(email) != null }
         auth.register(email, "secret-123", null, StandInBackend.lastCode(email)!!)
         idleUntil("registration") { auth.state.value.userState is ResponseState.Success }
-        SessionManager.updateUser((auth.state.value.userState as ResponseState.Success<User?>).data, true)
+        // Set without updateUser, whose card load runs on another thread and would race the
+        // expired-login test: answered after the expiry, it signs the user out before the wallet
+        // call, which then sends nothing.
+        SessionManager.currentUser.value = (auth.state.value.userState as ResponseState.Success<User?>).data
     }
 
     @After

@@ -440,7 +440,7 @@ object StandInBackend {
             obj(
                 "address" to if (chain == "TRC20") "T$b58" else "0x$hex", "chain" to chain, "currency" to cur, "tokenType" to it.s("tokenType"),
                 "enabled" to true, "icon" to Seed.icons[cur], "memo" to null, "minDeposit" to "1", "networkName" to it.s("networkName"),
-                "depositArrival" to if (chain == "TRC20") "1 confirmation" else "12 confirmations",
+                "depositArrival" to if (chain == "TRC20") "1" else "12",
             )
         }
         return obj("addresses" to list, "currency" to cur, "total" to list.size)

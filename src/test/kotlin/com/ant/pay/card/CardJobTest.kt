@@ -105,7 +105,10 @@ abstract class CardJobTest {
         scenario = ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
-    /** Waits for [done], letting the main looper's clock run, so delayed main-thread work happens. */
+    /**
+     * Waits for [done], letting the main looper's and the composition's clocks run, so delayed
+     * main-thread work happens and a toast's time on screen ends.
+     */
     protected fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
@@ -115,6 +118,7 @@ abstract class CardJobTest {
                 throw AssertionError("'$what' is not on the screen: $shown")
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.mainClock.advanceTimeBy(50)
             Thread.sleep(10)
         }
     }

@@ -127,9 +127,11 @@ class CardJobsTest : CardJobTest() {
         tap(s.lockCardTitle())
         tap(s.confirm())
         waitFor(s.statusFrozen())
+        waitFor("The card has been frozen")
         tap(s.unlockCardTitle())
         tap(s.confirm())
         waitFor(s.statusActive())
+        waitFor("The card has been unfrozen")
     }
 
     @Test

@@ -73,7 +73,7 @@ class ShareTest : MineTest() {
         compose.runOnUiThread { com.ant.pay.presentation.viewmodel.SessionManager.updateUser(user, true) }
         waitFor(email)
         compose.onNodeWithContentDescription("qr").performClick()
-        until("the change") { texts().any { it.startsWith("Invite friends to") } }
+        waitFor("Invite friends to get rewards together")
         assertEquals(true, texts().any { it.endsWith(user.inviteCode!!) })
     }
 }

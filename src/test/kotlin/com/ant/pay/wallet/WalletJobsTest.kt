@@ -75,6 +75,7 @@ class WalletJobsTest : AppTest() {
         openWallet()
         compose.onNodeWithText("Deposit").performClick()
         waitFor("Select network")
+        waitFor(" confirmations : Arrives after 12 confirmations")
         compose.onNodeWithText("Ethereum").performClick()
         waitFor(addresses.getValue("Ethereum"))
         compose.onNodeWithText("Scan the QR code to deposit").assertExists()

@@ -62,6 +62,8 @@ abstract class AppTest {
             useBackend()
             settle()
             SessionManager.userStorage.settings.clear()
+            // a new process starts with no cards; the last test's sign-out left the blank one
+            SessionManager.setMyCards(emptyList())
             NavigationState.pendingNavigationState.value = false
             beforeStart()
             @Suppress("UNCHECKED_CAST")

@@ -49,6 +49,8 @@ abstract class CardJobTest {
     fun backend() {
         base = "http://127.0.0.1:${StandInBackend.start(0)}/"
         System.setProperty("antpay.baseApiUrl", base)
+        // a new process starts with no cards; the last test's sign-out left the blank one
+        SessionManager.setMyCards(emptyList())
     }
 
     @After

@@ -62,8 +62,6 @@ abstract class AppTest {
             useBackend()
             settle()
             SessionManager.userStorage.settings.clear()
-            // a new process starts with no cards; the last test's sign-out left the blank one
-            SessionManager.setMyCards(emptyList())
             NavigationState.pendingNavigationState.value = false
             beforeStart()
             @Suppress("UNCHECKED_CAST")
@@ -177,10 +175,12 @@ abstract class AppTest {
 
         /**
          * Clears what earlier tests of the JVM may have left in the app-wide session: toasts still
-         * queued (their host is gone) and a loading flag still up.
+         * queued (their host is gone), a loading flag still up and the blank card a sign-out leaves
+         * (a new process starts with no cards).
          */
         fun settle() {
             SessionManager.isProcessing.value = false
+            SessionManager.setMyCards(emptyList())
             shadowOf(Looper.getMainLooper()).idle()
             while (true) {
                 val toast = SessionManager.toastState.currentToastData.value as? ToastDataEntry ?: break

@@ -1,10 +1,10 @@
 package com.ant.pay.card
 
-import android.os.Looper
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import app.locale.LocaleStrings
+import com.ant.pay.AppTest
 import com.ant.pay.data.domains.card.CardBalanceRefreshResp
 import com.ant.pay.data.domains.card.CardProduct
 import com.ant.pay.data.domains.card.FeeDetails
@@ -12,8 +12,6 @@ import com.ant.pay.data.domains.wallet.WalletBalance
 import com.ant.pay.data.domains.wallet.WalletExchangeRate
 import com.ant.pay.presentation.ui.bottomsheet.ActivateCardAction
 import com.ant.pay.presentation.ui.screens.card.recharge.AmountValidator
-import com.ant.pay.presentation.ui.widgets.ktoast.ToastDataEntry
-import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.presentation.ui.screens.card.recharge.InputChangeHandler
 import com.ant.pay.presentation.viewmodel.CardRechargeViewState
 import kotlin.jvm.internal.Ref
@@ -22,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The card amount rules: the amount filter, recharge and withdraw checks with fees, activation. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,15 +76,10 @@ class CardAmountRulesTest {
         assertEquals(s.maxWithdrawMessage() + "500.0 USD", check(state("501", card = 1000.0), 0))
     }
 
+    // The activation check's toasts have no host here: dismiss them, so the shared toast queue
+    // is free for the tests that follow.
     @After
-    fun dismissToasts() {
-        // The activation check's toasts have no host here: dismiss them, so the shared toast queue
-        // is free for the tests that follow.
-        repeat(5) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (SessionManager.toastState.currentToastData.value as? ToastDataEntry)?.job?.cancel()
-        }
-    }
+    fun dismissToasts() = AppTest.settle()
 
     @Test
     fun activationNeedsTheMinimumAndTheBalance() {

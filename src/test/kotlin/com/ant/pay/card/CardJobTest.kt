@@ -14,7 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import app.locale.LocaleStrings
-import com.ant.pay.presentation.ui.widgets.ktoast.ToastDataEntry
+import com.ant.pay.AppTest
 import com.ant.pay.presentation.viewmodel.SessionManager
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,8 +49,7 @@ abstract class CardJobTest {
     fun backend() {
         base = "http://127.0.0.1:${StandInBackend.start(0)}/"
         System.setProperty("antpay.baseApiUrl", base)
-        // a new process starts with no cards; the last test's sign-out left the blank one
-        SessionManager.setMyCards(emptyList())
+        AppTest.settle()
     }
 
     @After
@@ -58,11 +57,7 @@ abstract class CardJobTest {
         scenario?.close()
         SessionManager.updateUser(null, true)
         // The session's loading flag and toast queue outlive the activity: leave them clear.
-        SessionManager.isProcessing.value = false
-        repeat(20) {
-            (SessionManager.toastState.currentToastData.value as? ToastDataEntry)?.job?.cancel()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        AppTest.settle()
         stopKoin()
     }
 

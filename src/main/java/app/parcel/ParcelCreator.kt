@@ -36,7 +36,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
                 // Intent only when the flag is non-zero.
                 val code = source!!.readInt()
                 val data = if (source.readInt() != 0) Intent.CREATOR.createFromParcel(source) else (null as Intent?)
-                ActivityResult(data, code)
+                ActivityResult(code, data)
             }
 
             2 -> {

@@ -105,6 +105,10 @@ public final class ParcelStream extends VersionedParcel {
             this.parcel.setDataPosition(this.nextFieldId);
             int size = this.parcel.readInt();
             int id = this.parcel.readInt();
+            // The last field written keeps size 0 and runs to the end of the stream.
+            if (size == 0) {
+                size = this.endPosition - this.nextFieldId;
+            }
             // The size includes the 8-byte header, so nextFieldId lands on the following header.
             this.nextFieldId += size;
             this.currentFieldId = id;

@@ -93,7 +93,8 @@ class ApiRequestBuilderUi(
         12 -> {
             val it = p1 as TextFieldValue
             (request as (TextFieldValue) -> Unit).invoke(it)
-            if (it.text.isNotEmpty()) {
+            val amount = it.text.toDoubleOrNull()
+            if (amount != null) {
                 val cardRechargeViewState = service as CardRechargeViewState
                 val selectedCardProduct = cardRechargeViewState.selectCardProduct
                 val feeDetails = selectedCardProduct?.feeDetails
@@ -103,13 +104,15 @@ class ApiRequestBuilderUi(
                 val selectedCardProduct2 = cardRechargeViewState.selectCardProduct
                 val feeDetails2 = selectedCardProduct2?.feeDetails
                 val rechargeFeeFixed = feeDetails2?.rechargeFeeFixed ?: 0.0
-                val securityDigits = BalanceFormatter.format(it.text.toDouble())
+                val securityDigits = BalanceFormatter.format(amount)
                 // The total is the amount plus the fee. For example, an amount of 100 with a rate
                 // of 0.01 and a fixed fee of 2 gives a total of 103 and a fee of 3.
-                val totalDigits = BalanceFormatter.format(it.text.toDouble() * (1 + rechargeFeeRate) + rechargeFeeFixed)
-                val feeDigits = BalanceFormatter.format(it.text.toDouble() * rechargeFeeRate +
+                val totalDigits = BalanceFormatter.format(amount * (1 + rechargeFeeRate) + rechargeFeeFixed)
+                val feeDigits = BalanceFormatter.format(amount * rechargeFeeRate +
                         rechargeFeeFixed)
                 (token as CardRechargeViewModel).setState(ApiRequestBuilder(securityDigits, totalDigits, feeDigits))
+            } else {
+                (token as CardRechargeViewModel).setState(ApiRequestBuilder("", "", ""))
             }
             Unit
         }

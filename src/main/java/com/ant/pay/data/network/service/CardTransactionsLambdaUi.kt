@@ -59,7 +59,7 @@ internal class CardTransactionsLambdaUi private constructor(
                 )
                 Unit
             }
-            else -> {
+            0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 ExchangeTransactionScreen.restartContent(

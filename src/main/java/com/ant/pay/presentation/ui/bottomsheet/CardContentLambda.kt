@@ -139,7 +139,7 @@ class CardContentLambda private constructor(
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
-                        text = "${strings.amountLabel}${state as String?} USDT",
+                        text = "${strings.amountLabel}${(state as String?).orEmpty()} USDT",
                         style = captionTextStyle().copy(fontSize = 12.sp),
                     )
                     Spacer(modifier = Modifier.height(4.dp))
@@ -323,7 +323,7 @@ class CardContentLambda private constructor(
                     )
                     AppSpacerH(8.dp)
                     IconButton(
-                        onClick = remember { kotlin.text.b_2(18).uncheckedCast<() -> Unit>() },
+                        onClick = remember { CardHomeLambdas(2).uncheckedCast<() -> Unit>() },
                         modifier = Modifier.size(24.dp),
                         content = ComposableLambdas(balanceVisible, 9).uncheckedCast<@Composable () -> Unit>(),
                     )

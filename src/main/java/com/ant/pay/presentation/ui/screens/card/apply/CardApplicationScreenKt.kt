@@ -182,7 +182,7 @@ fun CardApplicationContent(
     if(showDialog){
         // The apply label is followed directly by the selected level's showName and a question
         // mark, with no separator between them.
-        val message = "${strings.applyCard()}${state.selectedCardLevel?.showName}?"
+        val message = "${strings.applyCard()}${state.selectedCardLevel?.showName ?: ""}?"
         PromptAlertDialog(
             message,
             {
@@ -413,8 +413,8 @@ fun CardApplicationRightItem2(leftIcon: DrawableResource,
 }
 
 /**
- * Renders nothing for a null product. Otherwise it wraps CardDetailsSection in a card rounded only
- * at the top corners.
+ * Renders nothing for a null product. Otherwise it shows showName in a card rounded only at the top
+ * corners.
  */
 @Composable
 fun CardApplicationSection(
@@ -428,7 +428,11 @@ fun CardApplicationSection(
             shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
             colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface),
         ) {
-            CardDetailsSection(product, strings)
+            Text(
+                text = showName ?: "",
+                modifier = Modifier.padding(16.dp),
+                style = appTextR1().copy(fontSize = 14.sp)
+            )
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ant.pay.data.domains.card.MyCardResp
@@ -34,9 +36,13 @@ fun CardBalanceSection(
     // A null or unknown selectedCardId gives -1, so the pager stays where it is. Keyed on the
     // index, so a swipe is not pulled back while the new selection is on its way.
     if (targetIndex != -1) LaunchedEffect(targetIndex) { ScrollToFirstCard(targetIndex, pagerState) }
+    val reachedTarget = remember { mutableStateOf(false) }
     // Runs again whenever the current page changes. getOrNull skips the callback when the list is
-    // empty or has shrunk below that page, and a null onCardChanged is not called.
+    // empty or has shrunk below that page, and a null onCardChanged is not called. While a selected
+    // card is known, nothing is reported until the pager has first reached it.
     LaunchedEffect(pagerState.currentPage) {
+        if (pagerState.currentPage == targetIndex) reachedTarget.value = true
+        if (targetIndex != -1 && !reachedTarget.value) return@LaunchedEffect
         myCards.getOrNull(pagerState.currentPage)?.let { onCardChanged?.invoke(it) }
     }
     BoxWithConstraints(

@@ -64,11 +64,12 @@ public final class FeeAmountUpdater implements Function0<Object> {
             double maxAmount = (total - rechargeFeeFixed) / (1 + rechargeFeeRate);
             // Fee on that maximum, so maxAmount plus fee equals total. For example, a total of 103
             // with a fixed fee of 1 and a rate of 0.02 gives 100 and a fee of 3.
-            double fee = rechargeFeeRate * maxAmount + rechargeFeeFixed;
             // A negative maximum, which happens when the total is below the fixed fee, is clamped
-            // to 0 here, but the total and fee are formatted unclamped.
-            String amountText = BalanceFormatter.format(maxAmount > 0.0 ? maxAmount : zeroAmount);
-            String totalText = BalanceFormatter.format(total);
+            // to 0 here, and the fee and total shown are those of the clamped amount.
+            double amount = maxAmount > 0.0 ? maxAmount : zeroAmount;
+            double fee = rechargeFeeRate * amount + rechargeFeeFixed;
+            String amountText = BalanceFormatter.format(amount);
+            String totalText = BalanceFormatter.format(maxAmount > 0.0 ? total : amount + fee);
             String feeText = BalanceFormatter.format(fee);
             this.viewModel.setState(new RechargeFeeUpdater(amountText, totalText, feeText));
             // The field gets the raw Double.toString text (for example "100.0") rather than the

@@ -85,6 +85,8 @@ class RechargeAmountChangeHandler(
                     BalanceFormatter.format(amount * rechargeFeeRate + rechargeFeeFixed)
                 )
             )
+        } else {
+            viewModel.setState(RechargeFeeUpdater("", "", ""))
         }
     }
 }

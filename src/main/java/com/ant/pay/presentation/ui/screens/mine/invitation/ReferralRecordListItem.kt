@@ -27,9 +27,9 @@ internal fun LazyItemScope.ReferralRecordListItem(
             strings = strings,
             record = record,
         )
-        // A divider goes under every row except the last. The count comes from viewState, not
-        // items. With 3 records, indexes 0 and 1 get a divider and 2 does not.
-        if (i < viewState.value.inviteRecords.size - 1) {
+        // A divider goes under every row except the last. The count comes from items, not
+        // viewState. With 3 records, indexes 0 and 1 get a divider and 2 does not.
+        if (i < items.size - 1) {
             AppDivider()
         }
     }

@@ -63,6 +63,7 @@ internal object Seed {
         "fixedFee" to 5.0, "percentageFee" to 2.0, "minFee" to 1.0, "maxFee" to 100.0, "feeCurrency" to "USD",
         "singleLimit" to "4000", "dailyLimit" to "50000", "monthlyLimit" to "50000", "yearlyLimit" to "600000",
         "minAmount" to "10", "maxAmount" to "10000", "dailyTxCount" to "3", "monthlyTxCount" to "100", "kycFreeLimit" to "1000",
+        "freeFeeTx" to "0",
     )
 
     private fun service(id: String, code: String, en: String, zh: String, available: Boolean) = obj(

@@ -99,6 +99,8 @@ class TransferJobsTest : AppTest() {
         tap("Education")
         sheetClosed()
         shown(s.feeSummaryTitle())
+        // The estimate converts at the stand-in's 0.998 USD a USDT.
+        shown("$amount USDT \u2248 ${"%.2f".format(amount.toDouble() * 0.998)} USD")
         tap(s.alipayPrimaryButtonText)
         val code = code { tap(s.sendCodeLabel()) }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(code)

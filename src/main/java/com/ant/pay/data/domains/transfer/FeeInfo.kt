@@ -23,4 +23,5 @@ data class FeeInfo(
     val dailyTxCount: String,
     val monthlyTxCount: String,
     val kycFreeLimit: String,
+    val freeFeeTx: String,
 ):JavaSerializable

@@ -19,7 +19,7 @@ val defaultAlipayTransferSubscribeMy = TransferSubscribeMy(
         "ONE_TIME",
         true,
         false,
-        FeeInfo(5.0, 2.0, 1.0, 100.0, "USD", "4000", "50000", "50000", "600000", "10", "10000", "3", "100", "1000")
+        FeeInfo(5.0, 2.0, 1.0, 100.0, "USD", "4000", "50000", "50000", "600000", "10", "10000", "3", "100", "1000", "0")
     )
 
 /**
@@ -37,6 +37,6 @@ val defaultPayPalTransferSubscribeMy = TransferSubscribeMy(
         "ONE_TIME",
         false,
         false,
-        FeeInfo(5.0, 2.0, 1.0, 100.0, "USD", "4000", "50000", "50000", "600000", "10", "10000", "3", "100", "1000")
+        FeeInfo(5.0, 2.0, 1.0, 100.0, "USD", "4000", "50000", "50000", "600000", "10", "10000", "3", "100", "1000", "0")
     )
 

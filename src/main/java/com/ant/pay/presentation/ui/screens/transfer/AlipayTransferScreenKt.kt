@@ -424,7 +424,7 @@ fun FeeSummarySection(strings: AppStrings, state: AlipayTransferViewState, trans
                 ) {
                     // Only freeFeeTx and dailyTxCount come from the subscription. The surrounding
                     // "0.5" figures are literals.
-                    Text("0.5 " + strings.getFreeChargeLeftWithTx(transferSubscribeMy.feeInfo.dailyTxCount) + " " + transferSubscribeMy.feeInfo.dailyTxCount +" " + strings.dailyCountSuffix())
+                    Text("0.5 " + strings.getFreeChargeLeftWithTx(transferSubscribeMy.feeInfo.freeFeeTx) + " " + transferSubscribeMy.feeInfo.dailyTxCount +" " + strings.dailyCountSuffix())
                     Text("0.5USD")
                 }
             }
@@ -439,9 +439,9 @@ fun FeeSummarySection(strings: AppStrings, state: AlipayTransferViewState, trans
                 )
                 // This uses the raw field text, so it shows exactly what was typed before any
                 // parsing. When no rate is selected, the literal "0.00" is shown in place of the
-                // rate.
+                // converted amount.
                 Text(
-                    text = "${state.amount.text} USDT \u2248 ${state.selectExchangeRate?.rate ?: "0.00"} USDT",
+                    text = "${state.amount.text} USDT \u2248 ${state.selectExchangeRate?.let { formatAmount(it.rate * (state.amount.text.toDoubleOrNull() ?: 0.0)) } ?: "0.00"} USD",
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 )
             }

@@ -29,8 +29,9 @@ class WalletAmountHandler(
                     if (rate != null) {
                         val toPair = state.value.toToken
                         // Fill in the converted amount only when the rate targets the selected pair
-                        if (rate.toCurrency == toPair?.currency) {
-                            val converted = (value.text.toDouble() / rate.rate).toString()
+                        val amount = value.text.toDoubleOrNull()
+                        if (rate.toCurrency == toPair?.currency && amount != null) {
+                            val converted = (amount / rate.rate).toString()
                             viewModel.setState(TextFieldStateUpdater(TextFieldValue(converted, TextRange(converted.length)), 20))
                         }
                     }

@@ -647,7 +647,7 @@ fun WalletViewModel.swapExchangePair(value: WalletViewState) {
     if (walletState.value.fromAmount.text.isNotEmpty()) {
         val rate = walletState.value.selectExchangeRate
         if (rate != null && rate.fromCurrency == walletState.value.fromToken?.currency) {
-            val amount = walletState.value.fromAmount.text.toDouble()
+            val amount = walletState.value.fromAmount.text.toDoubleOrNull() ?: return
             vm.setState(TextFieldStateUpdater((rate.rate * amount).toString().let { TextFieldValue(it, TextRange(it.length)) }, 19))
         }
     } else if (walletState.value.toAmount.text.isNotEmpty()) {
@@ -655,7 +655,7 @@ fun WalletViewModel.swapExchangePair(value: WalletViewState) {
         if (rate != null && rate.toCurrency == walletState.value.toToken?.currency) {
             // This is the reverse conversion. Example: toAmount 70 at rate 7.0 gives
             // 10.0.
-            vm.setState(TextFieldStateUpdater((walletState.value.toAmount.text.toDouble() / rate.rate).toString().let { TextFieldValue(it, TextRange(it.length)) }, 20))
+            vm.setState(TextFieldStateUpdater(((walletState.value.toAmount.text.toDoubleOrNull() ?: return) / rate.rate).toString().let { TextFieldValue(it, TextRange(it.length)) }, 20))
         }
     }
 }

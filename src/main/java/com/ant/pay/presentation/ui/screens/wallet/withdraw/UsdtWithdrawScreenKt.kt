@@ -403,19 +403,18 @@ fun submitWithdraw(resources: AppStrings, viewModel: UsdtWithdrawViewModel, uiSt
             }
             when {
                 amountValue == null || amountValue <= 0 -> resources.invalidWithdrawAmount()
+                selectedChain == null -> resources.invalidWithdrawAmount()
                 else -> {
-                    // Once the amount is positive, a chain must be selected, or !!
-                    // throws.
-                    val minWithdraw = selectedChain!!.minWithdraw
+                    // Once the amount is positive, a chain has been selected here.
+                    val minWithdraw = selectedChain.minWithdraw
                     when {
                         amountValue < minWithdraw -> {
                             "${resources.minWithdrawAmountPrefix()}${minWithdraw}$usdtUnit"
                         }
                         else -> {
                             val afterWithdrawBalance = amountValue + selectedChain.withdrawFee
-                            // The balance and its availableBalance must be non-null
-                            // when this is reached.
-                            val availableBalance = balance?.availableBalance!!
+                            // A balance that has not loaded yet counts as zero.
+                            val availableBalance = balance?.availableBalance ?: 0.0
                             when {
                                 afterWithdrawBalance > availableBalance -> {
                                     resources.insufficientBalance()

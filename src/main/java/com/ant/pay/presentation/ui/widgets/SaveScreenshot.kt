@@ -5,6 +5,7 @@ import app.locale.AppStrings
 import com.ant.pay.presentation.viewmodel.SessionManager
 import com.ant.pay.utils.ShareImageUtils
 import io.github.aakira.napier.Napier
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun saveScreenshot(
     imageBitmap: ImageBitmap?,
@@ -24,6 +25,8 @@ internal suspend fun saveScreenshot(
         } else {
             SessionManager.showToast(strings.saveFailed())
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A thrown exception shows the same toast as a null bitmap; only the log tells them apart.
         SessionManager.showToast(strings.screenshotFailed())

@@ -21,6 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -67,10 +68,12 @@ fun ShareView(
 
     // Sharing needs a signed-in user; send guests to the login screen instead.
     if (userInfo.value == null) {
-        navigator.push(AuthScreen())
-        // The overlay is dismissed right after pushing the login screen, so the share view doesn't
-        // stay behind it.
-        onDismiss()
+        LaunchedEffect(Unit) {
+            navigator.push(AuthScreen())
+            // The overlay is dismissed right after pushing the login screen, so the share view doesn't
+            // stay behind it.
+            onDismiss()
+        }
         return
     }
     val graphicsLayer = rememberGraphicsLayer()

@@ -37,11 +37,11 @@ fun ReferralRecordsViewModel.refreshInviteCommissions() {
                         item.teamUsdt
                     )
                 }
-                // page is set to 1, the page just fetched, so the next load-more requests page 1
-                // again. Its repeated rows are then dropped by deduplication.
+                // page is set to 2, the next page to fetch, so the next load-more continues after
+                // page 1.
                 _uiState.value = _uiState.value.copy(
                     commissionItems = list,
-                    page = 1,
+                    page = 2,
                     commissionHasMore = it.total > list.size,
                     error = null
                 )

@@ -15,8 +15,10 @@ internal class WalletBalancesUpdater(
             addAll(resp.balances)
         })
         2 -> (state as TransferState).copy(walletBalances = resp.balances)
-        // Only the first balance is kept; balances must not be empty.
-        3 -> (state as UsdtWithdrawViewState).copy(availableWalletBalance = resp.balances[0])
+        // Only the first balance is kept; an empty list keeps the current one.
+        3 -> (state as UsdtWithdrawViewState).let {
+            it.copy(availableWalletBalance = resp.balances.firstOrNull() ?: it.availableWalletBalance)
+        }
         else -> (state as WalletViewState).copy(walletBalances = resp.balances, totalBalance = resp.showTotalValue)
     }
 }

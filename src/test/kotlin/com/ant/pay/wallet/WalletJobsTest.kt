@@ -143,6 +143,12 @@ class WalletJobsTest : AppTest() {
         from.performTextInput("0.5")
         compose.onNodeWithText("Confirm").performClick()
         waitFor("The minimum amount is 1USD")
+        // A lone decimal point in either field converts and submits nothing.
+        from.performTextClearance()
+        from.performTextInput(".")
+        compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput(".")
+        compose.onNodeWithText("Confirm").performClick()
         from.performTextClearance()
         from.performTextInput("10")
         until("the change") { texts().any { it.startsWith("10.02") } }

@@ -79,7 +79,7 @@ class WalletViewModel(val walletRepository: WalletRepository) : BaseViewModel<Wa
         // Conversion happens only when the selected rate starts from the current from-token's
         // currency. Otherwise toAmount keeps its old value.
         if (exchangeRate != null && exchangeRate.fromCurrency == state.fromToken?.currency) {
-            val inputAmount = newAmount.text.toDouble()
+            val inputAmount = newAmount.text.toDoubleOrNull() ?: return
             // Example: rate 7.2 and input "10" give "72.0". Double.toString applies no rounding.
             val convertedAmount = (exchangeRate.rate * inputAmount).toString()
             setState(TextFieldStateUpdater(TextFieldValue(convertedAmount), 19))
@@ -119,16 +119,17 @@ class WalletViewModel(val walletRepository: WalletRepository) : BaseViewModel<Wa
         toToken: WalletExchangePair,
         exchangeRate: WalletExchangeRate,
     ) {
-        if (fromAmount.toDouble() > state.value.fromBalance) {
+        val amount = fromAmount.toDoubleOrNull() ?: return
+        if (amount > state.value.fromBalance) {
             SessionManager.showToast(strings.insufficientBalance())
             return
         }
-        if (fromAmount.toDouble() < exchangeRate.minAmount.toDouble()) {
+        if (amount < exchangeRate.minAmount.toDouble()) {
             // Example: minAmount 10 and currency USDT append "10USDT" to the localized message.
             SessionManager.showToast(strings.minAmountMessage() + "${exchangeRate.minAmount}${fromToken.currency}")
             return
         }
-        if (fromAmount.toDouble() > exchangeRate.maxAmount.toDouble()) {
+        if (amount > exchangeRate.maxAmount.toDouble()) {
             SessionManager.showToast(strings.maxAmountMessage() + "${exchangeRate.maxAmount}${fromToken.currency}")
             return
         }

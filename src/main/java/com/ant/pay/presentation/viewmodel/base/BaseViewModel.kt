@@ -87,7 +87,7 @@ abstract class BaseViewModel<S : ViewModelBase> : ScreenModel {
     fun showError(error: Throwable) {
         // On the JVM, coroutine cancellation uses this same type, so a cancelled job never shows a
         // toast.
-        if (error is CancellationException) return
+        if (error is CancellationException && error !is TimeoutCancellationException) return
 
         // The language in effect when the error occurs picks the text.
         val currentLanguage = SessionManager.language.value
@@ -125,9 +125,19 @@ abstract class BaseViewModel<S : ViewModelBase> : ScreenModel {
             
             is TimeoutCancellationException -> p.timeoutError()
             
+            is UnknownHostException -> p.connectionError()
+            
+            is SocketTimeoutException -> p.timeoutError()
+            
+            is ConnectException -> p.connectionError()
+            
+            is SocketException -> p.networkError()
+            
+            is SSLException -> p.connectionError()
+            
             is IOException -> {
-                // Host, socket, connect and TLS failures are all IOException subtypes, so they are
-                // sorted here by keywords in the message.
+                // Other IOException failures are sorted here by keywords in the
+                // message.
                 val message = error.message?.lowercase() ?: ""
                 // Checks run in order: "connection timeout" maps to the timeout text, not the
                 // connection text. A null message matches nothing and ends in the network text
@@ -140,16 +150,6 @@ abstract class BaseViewModel<S : ViewModelBase> : ScreenModel {
                     else -> "${p.networkError()}: ${error.message ?: ""}"
                 }
             }
-            
-            is UnknownHostException -> p.connectionError()
-            
-            is SocketTimeoutException -> p.timeoutError()
-            
-            is ConnectException -> p.connectionError()
-            
-            is SocketException -> p.networkError()
-            
-            is SSLException -> p.connectionError()
             
             else -> {
                 // Any other error shows its raw message when it has one.

@@ -28,16 +28,15 @@ import com.ant.pay.presentation.viewmodel.SessionManager
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
     val systemDarkMode = isSystemInDarkTheme()
-    // With no key, remember takes the system setting only on first composition; later system
-    // changes do not reset this state.
-    val isDarkMode = remember { mutableStateOf(systemDarkMode) }
+    // Keyed on the system setting, so a later system change resets this state to follow it.
+    val isDarkMode = remember(systemDarkMode) { mutableStateOf(systemDarkMode) }
 
     // Collected so the content recomposes when the language or processing flag changes
     val currentLanguage = SessionManager.language.collectAsState()
     val isProcessing = SessionManager.isProcessing.collectAsState()
 
-    // The palette follows the system setting on each recomposition, not isDarkMode.
-    val baseColors = if (systemDarkMode) DarkColors else LightColors
+    // The palette follows isDarkMode on each recomposition.
+    val baseColors = if (isDarkMode.value) DarkColors else LightColors
 
     // Each role moves to its new target over 600 ms; on first composition it starts at the target
     // with no animation.

@@ -256,9 +256,9 @@ public abstract class AppTypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        // Uses the palette's background color as the text color; the stored Color is unboxed to
-        // its packed long.
-        long unbox_impl = ((Color) colors.background.getValue()).unbox_impl();
+        // Uses the palette's background color as the text color, read through its getter as a
+        // packed long.
+        long unbox_impl = colors.getBackground();
         FontFamily family = loadRegularFontFamily(composer);
         FontWeight w400 = FontWeight.Companion.getW400();
         TextStyle style = new TextStyle(unbox_impl, 0L, w400, null, null, family, null, 0L, null, null, null, 0L, null,

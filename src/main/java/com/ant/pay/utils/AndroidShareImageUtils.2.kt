@@ -6,10 +6,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
  * Android平台图片分享和保存工具类
@@ -49,14 +52,22 @@ class AndroidShareImageUtils(private val context: Context) : ShareImageUtils() {
 
             if (!permissionGranted && activity != null) {
                 // 请求权限
-                val requestPermissionLauncher = activity.registerForActivityResult(
-                    ActivityResultContracts.RequestPermission()
-                ) { isGranted ->
-                    // 权限请求结果回调
+                var launcher: ActivityResultLauncher<String>? = null
+                try {
+                    suspendCancellableCoroutine<Boolean> { continuation ->
+                        val requestPermissionLauncher = activity.activityResultRegistry.register(
+                            "storage_permission_request",
+                            ActivityResultContracts.RequestPermission()
+                        ) { isGranted ->
+                            // 权限请求结果回调
+                            if (continuation.isActive) continuation.resume(isGranted)
+                        }
+                        launcher = requestPermissionLauncher
+                        requestPermissionLauncher.launch(permission)
+                    }
+                } finally {
+                    launcher?.unregister()
                 }
-
-                requestPermissionLauncher.launch(permission)
-                true
             } else {
                 permissionGranted
             }

@@ -19,6 +19,7 @@ import io.github.aakira.napier.Napier
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -156,12 +157,16 @@ class ImageSaveManager(private val context: Context) {
                         is ComponentActivity -> {
                             // Registers a new launcher on every call and keeps the latest in
                             // permissionLauncher.
-                            permissionLauncher = context.registerForActivityResult(
+                            lateinit var launcher: ActivityResultLauncher<String>
+                            launcher = context.activityResultRegistry.register(
+                                "image_save_permission_" + UUID.randomUUID(),
                                 ActivityResultContracts.RequestPermission()
                             ) { isGranted ->
+                                launcher.unregister()
                                 continuation.resume(isGranted)
                             }
-                            permissionLauncher?.launch(permission)
+                            permissionLauncher = launcher
+                            launcher.launch(permission)
                         }
 
                         else -> {

@@ -8,7 +8,7 @@ import app.function.Function1;
 import app.function.Function2;
 import app.locale.AppStrings;
 import app.ui.agreement.AgreementScreenKt;
-import p0.CardBenefitsScreenKt;
+import com.ant.pay.presentation.ui.screens.card.benefits.CardBenefitsScreenKt;
 import app.ui.currency.CurrencySelectionScreenKt;
 
 import cafe.adriel.voyager.navigator.Navigator;

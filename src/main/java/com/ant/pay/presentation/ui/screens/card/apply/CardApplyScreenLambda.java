@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.function.Function2;
 import app.locale.AppStrings;
 
-import p0.CardBenefitsScreenKt;
+import com.ant.pay.presentation.ui.screens.card.benefits.CardBenefitsScreenKt;
 
 import cafe.adriel.voyager.core.screen.Screen;
 import cafe.adriel.voyager.navigator.Navigator;

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 
 import cafe.adriel.voyager.core.screen.Screen
 
-import p0.CardBenefitsContent
-
 import com.ant.pay.data.domains.card.CardProduct
 import com.ant.pay.data.domains.card.MyCardResp
 

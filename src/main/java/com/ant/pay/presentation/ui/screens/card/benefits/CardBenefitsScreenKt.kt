@@ -1,4 +1,6 @@
-package p0
+@file:JvmName("CardBenefitsScreenKt")
+
+package com.ant.pay.presentation.ui.screens.card.benefits
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,8 +1,8 @@
 package com.ant.pay
 
-import app.di2.AppModule
-import app.di2.CoreModule
-import app.di2.RepositoryModule
+import app.di.AppModule
+import app.di.CoreModule
+import app.di.RepositoryModule
 import io.github.aakira.napier.DebugAntilog
 import io.github.aakira.napier.Napier
 import org.koin.core.KoinApplication

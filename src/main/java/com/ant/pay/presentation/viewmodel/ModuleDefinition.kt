@@ -19,7 +19,7 @@ import de.jensklingenberg.ktorfit.Ktorfit
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import org.koin.core.scope.Scope
-import app.di2.CoreSetupBlock
+import app.di.CoreSetupBlock
 
 // Several two-argument blocks grouped into one class and selected by index.
 class ModuleDefinition(private val index: Int) : (Any?, Any?) -> Any? {

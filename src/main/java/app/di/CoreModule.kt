@@ -1,4 +1,4 @@
-package app.di2
+package app.di
 
 import com.ant.pay.data.clipboard.ClipboardService
 import com.ant.pay.data.network.service.CardApiService

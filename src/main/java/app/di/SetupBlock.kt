@@ -1,4 +1,4 @@
-package app.di2
+package app.di
 
 import com.ant.pay.presentation.ui.screens.wallet.deposit.DepositInitialState
 import com.ant.pay.presentation.viewmodel.AlipayTransferViewModel

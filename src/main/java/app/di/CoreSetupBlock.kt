@@ -1,4 +1,4 @@
-package app.di2
+package app.di
 
 import com.ant.pay.config.language.AppLanguage
 import com.ant.pay.data.repository.CardRepository

@@ -10,18 +10,18 @@ import androidx.core.view.WindowInsetsControllerCompat
 
 // Source form of ThemeKt2.SystemAppearance (the compiled "Theme.android.kt").
 @Composable
-fun SystemAppearance(darkTheme: Boolean) {
+fun SystemAppearance(lightBars: Boolean) {
     val view = LocalView.current
-    LaunchedEffect(darkTheme) { applySystemAppearance(view, 0, darkTheme) }
+    LaunchedEffect(lightBars) { applySystemAppearance(view, 0, lightBars) }
 }
 
 /**
- * Gives the status and navigation bars one colour and sets their appearance from isDarkTheme.
+ * Gives the status and navigation bars one colour and sets their appearance from lightBars.
  */
 fun applySystemAppearance(
     view: View,
     systemBarColor: Int,
-    isDarkTheme: Boolean
+    lightBars: Boolean
 ) {
     // The view's context must be the Activity itself; a wrapped context fails this cast.
     val window = (view.context as Activity).window
@@ -34,6 +34,6 @@ fun applySystemAppearance(
     // Select controller according to API
     val controller = WindowInsetsControllerCompat(window, decorView)
 
-    controller.isAppearanceLightStatusBars = isDarkTheme
-    controller.isAppearanceLightNavigationBars = isDarkTheme
+    controller.isAppearanceLightStatusBars = lightBars
+    controller.isAppearanceLightNavigationBars = lightBars
 }

@@ -9,14 +9,14 @@ import kotlin.Unit;
 
 /**
  * Restart body registered by SystemAppearance so the composer can re-run it with the same
- * darkTheme and flags.
+ * lightBars and flags.
  */
 public final class SystemAppearanceContent implements Function2 {
-    public final boolean darkTheme;
+    public final boolean lightBars;
     public final int changedFlags;
 
-    public SystemAppearanceContent(boolean darkTheme, int changedFlags) {
-        this.darkTheme = darkTheme;
+    public SystemAppearanceContent(boolean lightBars, int changedFlags) {
+        this.lightBars = lightBars;
         this.changedFlags = changedFlags;
     }
 
@@ -26,7 +26,7 @@ public final class SystemAppearanceContent implements Function2 {
         ((Integer) call2).intValue();
         // Bit 1 is set so the rerun passes a nonzero force value to shouldExecute.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ThemeKt2.SystemAppearance(darkTheme, composer, updateChangedFlags);
+        ThemeKt2.SystemAppearance(lightBars, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

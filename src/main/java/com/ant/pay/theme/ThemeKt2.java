@@ -11,18 +11,18 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class ThemeKt2 {
-    public static final void SystemAppearance(boolean darkTheme, Composer composer, int changed) {
+    public static final void SystemAppearance(boolean lightBars, Composer composer, int changed) {
         // Group key must match the restart scope registered below.
         Composer restartComposer = composer.startRestartGroup(473946554);
         int dirty;
-        // When the caller gave no change state for darkTheme, compare it with the remembered
+        // When the caller gave no change state for lightBars, compare it with the remembered
         // value: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.changed(darkTheme) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(lightBars) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        boolean darkThemeChanged = true;
+        boolean lightBarsChanged = true;
         // Skips the body when nothing changed and no rerun is forced.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -30,20 +30,20 @@ public abstract class ThemeKt2 {
                         "com.ant.pay.theme.SystemAppearance (Theme.android.kt:10)");
             }
             View view = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            Boolean key = darkTheme;
+            Boolean key = lightBars;
             boolean viewChanged = restartComposer.changedInstance(view);
-            int darkThemeDirty = dirty & 0xe;
-            // Rebuild the effect when the view instance changed or darkTheme is marked changed
+            int lightBarsDirty = dirty & 0xe;
+            // Rebuild the effect when the view instance changed or lightBars is marked changed
             // (4).
-            boolean invalid = viewChanged | (darkThemeDirty != 4 ? false : darkThemeChanged);
+            boolean invalid = viewChanged | (lightBarsDirty != 4 ? false : lightBarsChanged);
             Object effect = restartComposer.rememberedValue();
-            // view 또는 darkTheme가 바뀌었을 때만 효과 블록을 새로 만든다
+            // view 또는 lightBars가 바뀌었을 때만 효과 블록을 새로 만든다
             if (invalid || effect == Composer.Companion.getEmpty()) {
-                effect = new Theme_androidKt$SystemAppearance$1$1(view, 0, darkTheme, null);
+                effect = new Theme_androidKt$SystemAppearance$1$1(view, 0, lightBars, null);
                 restartComposer.updateRememberedValue(effect);
             }
-            // Keyed on darkTheme, so the effect restarts whenever the theme flips.
-            EffectsKt.LaunchedEffect(key, (Function2) effect, restartComposer, darkThemeDirty);
+            // Keyed on lightBars, so the effect restarts whenever the theme flips.
+            EffectsKt.LaunchedEffect(key, (Function2) effect, restartComposer, lightBarsDirty);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -54,7 +54,7 @@ public abstract class ThemeKt2 {
         // registered.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SystemAppearanceContent(darkTheme, changed));
+            scope.updateScope(new SystemAppearanceContent(lightBars, changed));
         }
     }
 

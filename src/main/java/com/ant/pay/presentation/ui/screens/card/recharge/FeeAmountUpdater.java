@@ -91,7 +91,6 @@ public final class FeeAmountUpdater implements Function0<Object> {
                     withdrawFeeFixed = 0.0;
                 }
                 double available = balance - withdrawFeeFixed;
-                double one = 1;
                 FeeDetails feeDetails1;
                 double withdrawFeeRate;
                 if (product != null && (feeDetails1 = product.getFeeDetails()) != null) {
@@ -101,7 +100,7 @@ public final class FeeAmountUpdater implements Function0<Object> {
                 }
                 // For example, a balance of 103 with a fixed fee of 1 and a rate of 0.02 gives
                 // (103 − 1) / 1.02 = 100.
-                double maxAmount = available / (one + withdrawFeeRate);
+                double maxAmount = available / (1 + withdrawFeeRate);
                 String text = (maxAmount > 0.0 ? Double.valueOf(maxAmount) : zero).toString();
                 onAmountChange.invoke(InputChangeHandlerKt.textWithCursorAtEnd(text));
             }

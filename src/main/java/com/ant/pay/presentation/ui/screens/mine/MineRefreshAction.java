@@ -24,9 +24,9 @@ public final class MineRefreshAction implements Function0<Unit> {
     public final MutableState sheetVisible;
     public final MineViewModel viewModel;
 
-    public MineRefreshAction(MineViewModel mineViewModel, CoroutineScope b_2, MutableState mutableState, ScrollState scrollState) {
+    public MineRefreshAction(MineViewModel mineViewModel, CoroutineScope scope, MutableState mutableState, ScrollState scrollState) {
         this.viewModel = mineViewModel;
-        this.scope = b_2;
+        this.scope = scope;
         this.sheetVisible = mutableState;
         this.scrollState = scrollState;
     }

@@ -655,7 +655,8 @@ fun WalletViewModel.swapExchangePair(value: WalletViewState) {
         if (rate != null && rate.toCurrency == walletState.value.toToken?.currency) {
             // This is the reverse conversion. Example: toAmount 70 at rate 7.0 gives
             // 10.0.
-            vm.setState(TextFieldStateUpdater(((walletState.value.toAmount.text.toDoubleOrNull() ?: return) / rate.rate).toString().let { TextFieldValue(it, TextRange(it.length)) }, 20))
+            val amount = walletState.value.toAmount.text.toDoubleOrNull() ?: return
+            vm.setState(TextFieldStateUpdater((amount / rate.rate).toString().let { TextFieldValue(it, TextRange(it.length)) }, 20))
         }
     }
 }

@@ -419,8 +419,7 @@ fun CardApplicationRightItem2(leftIcon: DrawableResource,
 @Composable
 fun CardApplicationSection(
     product: CardProduct?,
-    showName: String?,
-    strings: AppStrings = LocalAppStrings.current
+    showName: String?
 ) {
     if (product != null) {
         Card(

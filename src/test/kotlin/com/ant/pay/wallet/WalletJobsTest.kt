@@ -146,8 +146,9 @@ class WalletJobsTest : AppTest() {
         // A lone decimal point in either field converts and submits nothing.
         from.performTextClearance()
         from.performTextInput(".")
-        compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput(".")
+        val to = compose.onAllNodes(hasSetTextAction())[1]
+        to.performTextClearance()
+        to.performTextInput(".")
         compose.onNodeWithText("Confirm").performClick()
         from.performTextClearance()
         from.performTextInput("10")

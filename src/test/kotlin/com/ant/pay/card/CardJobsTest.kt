@@ -162,6 +162,8 @@ class CardJobsTest : CardJobTest() {
         waitFor(s.withdrawAmountPlaceholder())
         amount("30")
         tap(s.confirmLabel())
+        waitFor(s.successMessage())
+        tap(s.successActionLabel())
         // 30 + 1 USD + 1 % of 30 leaves the card
         waitFor("$38.70")
     }

@@ -20,7 +20,7 @@ class CardWithdrawCollector(private val vm: CardRechargeViewModel) : FlowCollect
             refreshCardTransList()
             // The event is set only after the three loads return, plus a fixed 300 ms pause.
             delay(300L)
-            setEvent(RechargeFailureEvent)
+            setEvent(RechargeSuccessEvent)
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.ant.pay.presentation.viewmodel
 
-/** Card recharge finished; the screen opens the success page. */
+/** Card recharge or withdraw finished; the screen opens the success page. */
 object RechargeSuccessEvent : UiEvent()
 
-/** Sent after a card withdraw; the screen shows the rechargeFailed toast. */
+/** The screen shows the rechargeFailed toast. */
 object RechargeFailureEvent : UiEvent()
 
 /** Deposit addresses are loaded; the wallet screen opens the network picker. */

@@ -128,15 +128,20 @@ class TransferJobsTest : AppTest() {
 
     @Test
     fun transferWithPurposeAndEmailCodeReachesTheCompleteScreen() {
-        subscribeAndAddRecipient()
-        tap(s.subscribed())
-        // MAX: (5000 USD + 400 USDT left after the subscription, at the stand-in's 0.998, − 5 fixed
-        // fee) / (1 + 2 %).
-        val max = ((0.998 * 400.0 + 5000.0) - 5.0) / (1 + 2.0 / 100)
-        waitUntil("the MAX amount") {
+        val recipient = subscribeAndAddRecipient()
+        fun maxIs(text: String) = waitUntil("the MAX amount") {
             compose.onNodeWithText(s.maxAmountLabel()).performClick()
-            amountText() == max.toString()
+            amountText() == text
         }
+        tap(s.subscribed())
+        // MAX: what the balance covers, capped at the 4000 USD single limit.
+        maxIs("4000.0")
+        compose.onNodeWithText(s.alipaySecondaryButtonText).performClick()
+        // 1500 USD and its 35 USD fee spent: (3465 USD + 400 USDT left after the subscription, at the
+        // stand-in's 0.998, − 5 fixed fee) / (1 + 2 %).
+        transferByApi(recipient, 1500.0)
+        tap(s.subscribed())
+        maxIs((((0.998 * 400.0 + 3465.0) - 5.0) / (1 + 2.0 / 100)).toString())
         compose.onNode(hasSetTextAction()).performTextClearance()
         compose.onNode(hasSetTextAction()).performTextInput("1000001")
         assertEquals("", amountText())

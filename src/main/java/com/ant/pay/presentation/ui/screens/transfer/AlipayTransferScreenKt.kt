@@ -154,10 +154,11 @@ fun AlipayTransferContent(
     }
 }
 
-// Source form of CardApplyActions case 2: the largest amount the balance covers with its fees.
+// Source form of CardApplyActions case 2: the largest amount the balance covers with its fees, at most the
+// per-transaction limit.
 private fun AlipayTransferViewModel.setMaxAmount(state: AlipayTransferViewState, subscription: TransferSubscribeMy) {
     val totalBudget = (state.selectExchangeRate?.let { it.rate * state.getUsdtBalance() } ?: 0.0) + state.getUsdBalance()
-    val fiat = (totalBudget - subscription.feeInfo.fixedFee) / (1 + (subscription.feeInfo.percentageFee / 100))
+    val fiat = minOf((totalBudget - subscription.feeInfo.fixedFee) / (1 + (subscription.feeInfo.percentageFee / 100)), subscription.feeInfo.singleLimit.toDouble())
     val text = (if (fiat > 0) fiat else 0).toString()
     setState(TextFieldStateUpdater(TextFieldValue(text = text, selection = TextRange(text.length)), 0))
 }

@@ -84,8 +84,9 @@ class CardApplyActions(
                     (selectExchangeRate?.let { it.rate * usdtBalance } ?: 0.0) + usdBalance
                 }
                 // This solves amount + fixedFee + amount × percentageFee / 100 = budget for
-                // amount. Example: a budget of 75, fixedFee 5 and 2% give 70 / 1.02 ≈ 68.63.
-                val fiat = (totalBudget - subscription.feeInfo.fixedFee) / (1 + (subscription.feeInfo.percentageFee / 100))
+                // amount. Example: a budget of 75, fixedFee 5 and 2% give 70 / 1.02 ≈ 68.63, at most
+                // the per-transaction limit.
+                val fiat = minOf((totalBudget - subscription.feeInfo.fixedFee) / (1 + (subscription.feeInfo.percentageFee / 100)), subscription.feeInfo.singleLimit.toDouble())
                 // A budget that cannot cover the fixed fee yields 0 instead of a negative amount.
                 val maxBudget = if (fiat > 0) fiat else 0
                 // The cursor is placed at the end of the filled-in text.

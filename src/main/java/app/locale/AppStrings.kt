@@ -262,6 +262,8 @@ interface AppStrings {
     fun mainnetWarningMessage(): String
     fun arrivalPrefix(): String
     fun arrivalSuffix(): String
+    fun minDepositLabel(): String
+    fun arrivalLabel(): String
     val warningMessage: String
     fun withdrawTitle(): String
     fun withdrawAddressLabel(): String

@@ -259,6 +259,8 @@ internal object ChineseStrings : AppStrings {
     override fun mainnetWarningMessage() = "請確認所選網路與轉出網路一致，否則資產可能遺失。"
     override fun arrivalPrefix() = "預計 "
     override fun arrivalSuffix() = " 次確認後到帳"
+    override fun minDepositLabel() = "最低充值金額"
+    override fun arrivalLabel() = "到帳"
     override val warningMessage = "請確認提領網路與收款地址一致，否則資產可能遺失。"
     override fun withdrawTitle() = "提領 USDT"
     override fun withdrawAddressLabel() = "提領地址"

@@ -259,6 +259,8 @@ internal object EnglishStrings : AppStrings {
     override fun mainnetWarningMessage() = "Make sure the network matches the one you send from, otherwise the assets may be lost."
     override fun arrivalPrefix() = "Arrives after "
     override fun arrivalSuffix() = " confirmations"
+    override fun minDepositLabel() = "Minimum deposit"
+    override fun arrivalLabel() = "Arrival"
     override val warningMessage = "Make sure the withdrawal network matches the receiving address, otherwise the assets may be lost."
     override fun withdrawTitle() = "Withdraw USDT"
     override fun withdrawAddressLabel() = "Withdrawal address"

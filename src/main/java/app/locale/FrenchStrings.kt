@@ -259,6 +259,8 @@ internal object FrenchStrings : AppStrings {
     override fun mainnetWarningMessage() = "Assurez-vous que le réseau correspond à celui d'envoi, sinon les actifs pourraient être perdus."
     override fun arrivalPrefix() = "Crédité après "
     override fun arrivalSuffix() = " confirmations"
+    override fun minDepositLabel() = "Dépôt minimum"
+    override fun arrivalLabel() = "Crédit"
     override val warningMessage = "Assurez-vous que le réseau de retrait correspond à l'adresse de réception, sinon les actifs pourraient être perdus."
     override fun withdrawTitle() = "Retirer des USDT"
     override fun withdrawAddressLabel() = "Adresse de retrait"

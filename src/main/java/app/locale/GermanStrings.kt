@@ -259,6 +259,8 @@ internal object GermanStrings : AppStrings {
     override fun mainnetWarningMessage() = "Stellen Sie sicher, dass das Netzwerk mit dem Absendernetzwerk übereinstimmt, sonst können die Vermögenswerte verloren gehen."
     override fun arrivalPrefix() = "Gutschrift nach "
     override fun arrivalSuffix() = " Bestätigungen"
+    override fun minDepositLabel() = "Mindesteinzahlung"
+    override fun arrivalLabel() = "Gutschrift"
     override val warningMessage = "Stellen Sie sicher, dass das Auszahlungsnetzwerk zur Empfangsadresse passt, sonst können die Vermögenswerte verloren gehen."
     override fun withdrawTitle() = "USDT auszahlen"
     override fun withdrawAddressLabel() = "Auszahlungsadresse"

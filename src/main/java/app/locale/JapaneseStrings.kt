@@ -259,6 +259,8 @@ internal object JapaneseStrings : AppStrings {
     override fun mainnetWarningMessage() = "送金元と同じネットワークを選択してください。異なる場合、資産が失われる可能性があります。"
     override fun arrivalPrefix() = ""
     override fun arrivalSuffix() = " 回の承認後に反映"
+    override fun minDepositLabel() = "最低入金額"
+    override fun arrivalLabel() = "反映"
     override val warningMessage = "出金ネットワークが受取アドレスと一致していることを確認してください。一致しない場合、資産が失われる可能性があります。"
     override fun withdrawTitle() = "USDTを出金"
     override fun withdrawAddressLabel() = "出金アドレス"

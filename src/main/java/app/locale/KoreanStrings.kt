@@ -259,6 +259,8 @@ internal object KoreanStrings : AppStrings {
     override fun mainnetWarningMessage() = "보내는 네트워크와 같은 네트워크인지 확인하세요. 다르면 자산이 손실될 수 있습니다."
     override fun arrivalPrefix() = ""
     override fun arrivalSuffix() = "회 확인 후 입금"
+    override fun minDepositLabel() = "최소 입금액"
+    override fun arrivalLabel() = "입금 반영"
     override val warningMessage = "출금 네트워크가 받는 주소와 일치하는지 확인하세요. 일치하지 않으면 자산이 손실될 수 있습니다."
     override fun withdrawTitle() = "USDT 출금"
     override fun withdrawAddressLabel() = "출금 주소"

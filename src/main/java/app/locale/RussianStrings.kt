@@ -259,6 +259,8 @@ internal object RussianStrings : AppStrings {
     override fun mainnetWarningMessage() = "Убедитесь, что сеть совпадает с сетью отправителя, иначе средства могут быть потеряны."
     override fun arrivalPrefix() = "Зачисление после "
     override fun arrivalSuffix() = " подтверждений"
+    override fun minDepositLabel() = "Минимальное пополнение"
+    override fun arrivalLabel() = "Зачисление"
     override val warningMessage = "Убедитесь, что сеть вывода соответствует адресу получателя, иначе средства могут быть потеряны."
     override fun withdrawTitle() = "Вывод USDT"
     override fun withdrawAddressLabel() = "Адрес вывода"

@@ -259,6 +259,8 @@ internal object SpanishStrings : AppStrings {
     override fun mainnetWarningMessage() = "Asegúrate de que la red coincide con la red de envío; de lo contrario, los activos podrían perderse."
     override fun arrivalPrefix() = "Se acredita tras "
     override fun arrivalSuffix() = " confirmaciones"
+    override fun minDepositLabel() = "Depósito mínimo"
+    override fun arrivalLabel() = "Acreditación"
     override val warningMessage = "Asegúrate de que la red de retiro coincide con la dirección de destino; de lo contrario, los activos podrían perderse."
     override fun withdrawTitle() = "Retirar USDT"
     override fun withdrawAddressLabel() = "Dirección de retiro"

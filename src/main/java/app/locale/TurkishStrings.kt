@@ -259,6 +259,8 @@ internal object TurkishStrings : AppStrings {
     override fun mainnetWarningMessage() = "Ağın gönderen ağla aynı olduğundan emin olun, aksi halde varlıklar kaybolabilir."
     override fun arrivalPrefix() = ""
     override fun arrivalSuffix() = " onaydan sonra hesaba geçer"
+    override fun minDepositLabel() = "Minimum yatırma"
+    override fun arrivalLabel() = "Hesaba geçiş"
     override val warningMessage = "Çekim ağının alıcı adresle eşleştiğinden emin olun, aksi halde varlıklar kaybolabilir."
     override fun withdrawTitle() = "USDT çek"
     override fun withdrawAddressLabel() = "Çekim adresi"

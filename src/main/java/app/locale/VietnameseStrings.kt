@@ -259,6 +259,8 @@ internal object VietnameseStrings : AppStrings {
     override fun mainnetWarningMessage() = "Hãy đảm bảo mạng trùng với mạng gửi, nếu không tài sản có thể bị mất."
     override fun arrivalPrefix() = "Ghi có sau "
     override fun arrivalSuffix() = " xác nhận"
+    override fun minDepositLabel() = "Số tiền nạp tối thiểu"
+    override fun arrivalLabel() = "Ghi có"
     override val warningMessage = "Hãy đảm bảo mạng rút khớp với địa chỉ nhận, nếu không tài sản có thể bị mất."
     override fun withdrawTitle() = "Rút USDT"
     override fun withdrawAddressLabel() = "Địa chỉ rút"

@@ -131,7 +131,7 @@ fun MainnetOptionCard(
                 Spacer(modifier = Modifier.height(8.dp))
 
                 Text(buildAnnotatedString {
-                    append(strings.arrivalPrefix())
+                    append(strings.minDepositLabel())
                     append(" : ")
                     withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                         // Blank or whitespace-only values show "-" so the label never ends in a
@@ -147,7 +147,7 @@ fun MainnetOptionCard(
                 Spacer(modifier = Modifier.height(6.dp))
 
                 Text(buildAnnotatedString {
-                    append(strings.arrivalSuffix())
+                    append(strings.arrivalLabel())
                     append(" : ")
                     withStyle(SpanStyle(fontWeight = FontWeight.Bold, color = ColorPalette.Success)) {
                         append(depositArrival.ifBlank { "-" })

@@ -48,11 +48,11 @@ class TransferRepository(val transferApiService: TransferApiService) {
     }
     fun transfer(
         amount: Double,
-        currency: String,
+        purpose: String,
         recipientId: String,
         type: String,
         verificationCode: String
     ) = flow<Any?> {
-        transferBody(this@TransferRepository, amount, currency, recipientId, type, verificationCode)
+        transferBody(this@TransferRepository, amount, purpose, recipientId, type, verificationCode)
     }
 }

@@ -32,7 +32,7 @@ import app.locale.LocalAppStrings
 @Composable
 fun ConfirmUnlockBottomSheetContent(
     subscribeMy: TransferSubscribeMy,
-    feeRate: Double,
+    walletBalance: Double,
     strings: AppStrings = LocalAppStrings.current,
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
@@ -40,7 +40,7 @@ fun ConfirmUnlockBottomSheetContent(
 ) = BaseBottomSheet(
     title = strings.confirmUnlockTitle(),
     content = {
-        ConfirmUnlockContent(subscribeMy, strings, onRechange, onCancel, feeRate, onConfirm)
+        ConfirmUnlockContent(subscribeMy, strings, onRechange, onCancel, walletBalance, onConfirm)
     },
 )
 

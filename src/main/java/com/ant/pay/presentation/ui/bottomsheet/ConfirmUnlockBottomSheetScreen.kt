@@ -21,7 +21,7 @@ class ConfirmUnlockBottomSheetScreen(
     override fun Content() {
         ConfirmUnlockBottomSheetContent(
             subscribeMy = subscribeMy,
-            feeRate = walletBalance,
+            walletBalance = walletBalance,
             onConfirm = onConfirm,
             onCancel = onCancel,
             onRechange = onRechange,

@@ -39,6 +39,6 @@ class UserRepository(val userApiService: UserApiService) {
         updatePasswordFlow(oldPassword, newPassword)
     fun validateCredentials(email: String, password: String) =
         validateCredentialsFlow(email, password)
-    fun validateRegistration(email: String, password: String?) =
-        validateRegistrationFlow(email, password)
+    fun validateRegistration(email: String, inviteCode: String?) =
+        validateRegistrationFlow(email, inviteCode)
 }

@@ -46,38 +46,38 @@ public final class ContentDispatcher implements Function2 {
                 {
                     // Setting bit 0 forces the re-run to execute rather than skip.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                    CardActiveSuccessScreenKt.CardActiveSuccessContent(this.state, this.navigator, composer, updateChangedFlags);
+                    CardActiveSuccessScreenKt.CardActiveSuccessContent(this.state, this.navigator, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                    CardApplySuccessContentKt.CardApplySuccessContent(this.state, this.navigator, composer, updateChangedFlags);
+                    CardApplySuccessContentKt.CardApplySuccessContent(this.state, this.navigator, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                    CardRechargeSuccessContentKt.CardRechargeSuccessContent(this.state, this.navigator, composer, updateChangedFlags);
+                    CardRechargeSuccessContentKt.CardRechargeSuccessContent(this.state, this.navigator, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                    SafeCenterScreenKt.SafeCenterContent(this.state, this.navigator, composer, updateChangedFlags);
+                    SafeCenterScreenKt.SafeCenterContent(this.state, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                    TransferCompleteScreenKt.TransferCompleteContent(this.state, this.navigator, composer, updateChangedFlags);
+                    TransferCompleteScreenKt.TransferCompleteContent(this.state, this.navigator, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
             // Any index other than 0 to 4 renders the USDT withdraw success content.
             default:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                    UsdtWithdrawSuccessScreenKt.UsdtWithdrawSuccessContent(this.state, this.navigator, composer, updateChangedFlags);
+                    UsdtWithdrawSuccessScreenKt.UsdtWithdrawSuccessContent(this.state, this.navigator, composer, updateChangedFlags, 0);
                     return Unit.INSTANCE;
                 }
         }

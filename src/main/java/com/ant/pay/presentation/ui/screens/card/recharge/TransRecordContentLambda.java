@@ -50,20 +50,20 @@ public final /* synthetic */ class TransRecordContentLambda implements Function2
             case 0:
                 ((Integer) obj2).getClass();
                 // Bit 0 is set so the restart is forced. The Integer argument is discarded.
-                TransactionDetailScreenKt.transactionDetailContent(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), composer, record, strings);
+                TransactionDetailScreenKt.TransactionDetailContent(record, strings, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), 0);
                 Unit unit = Unit.INSTANCE;
                 // obj is reused as the return slot and always ends up as Unit.
                 obj = unit;
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                TransactionDetailScreenKt.fundInformationCard(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), composer, record, strings);
+                TransactionDetailScreenKt.FundInformationCard(strings, record, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 Unit unit2 = Unit.INSTANCE;
                 obj = unit2;
                 break;
             default:
                 ((Integer) obj2).intValue();
-                TransactionDetailScreenKt.transactionInformationCard(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), composer, record, strings);
+                TransactionDetailScreenKt.TransactionInformationCard(strings, record, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 Unit unit3 = Unit.INSTANCE;
                 obj = unit3;
                 break;

@@ -10,9 +10,8 @@ class ItemContentLambda(
 ) {
   @Composable
   operator fun invoke(scope: LazyItemScope, index: Int) {
-    // An index outside items throws; the first argument is always passed as null.
+    // An index outside items throws; the strings keep their default.
     TransactionItemRow(
-      null,
       transaction = items[index]
     )
   }

@@ -29,6 +29,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.input.TextFieldValue
@@ -335,10 +336,8 @@ class CardContentLambda private constructor(
                     // its text only when it also has a text color.
                     if (bgColor != null) {
                         Box(
-                            modifier = androidx.compose.foundation.text.input.internal.g_2.i(
-                                Modifier.background(bgColor, RoundedCornerShape(4.dp)),
-                                4f,
-                            ).padding(horizontal = 8.dp, vertical = 4.dp),
+                            modifier = Modifier.background(bgColor, RoundedCornerShape(4.dp))
+                                .clip(RoundedCornerShape(4.dp)).padding(horizontal = 8.dp, vertical = 4.dp),
                         ) {
                             val textColor = cardStatusColor.textColor
                             if (textColor != null) {
